@@ -1,0 +1,346 @@
+package me.ywy.vod.gec;
+
+import android.text.TextUtils;
+
+import androidx.base.d;
+import androidx.base.db;
+import androidx.base.en;
+import androidx.base.h;
+import androidx.base.na;
+import androidx.base.p6;
+import androidx.base.po;
+import androidx.base.qm;
+import androidx.base.ra;
+import androidx.base.s6;
+import androidx.base.sa;
+import androidx.base.sm;
+import androidx.base.v6;
+import androidx.base.wh;
+import androidx.base.y9;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.Response;
+
+public class Safys implements wh {
+    public static final String requestTag = h.a(new byte[]{}, "");
+    public static final String stripToken = h.a(new byte[]{}, "");
+    public v6 config;
+
+    public final na buildHeaders(String url) {
+        na headers = new na();
+        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
+        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
+        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
+        headers.put(h.a(new byte[]{}, ""), url.replace(stripToken, ""));
+        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
+        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
+        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
+        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
+        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
+        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
+        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
+        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
+        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
+        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
+        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
+        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
+        return headers;
+    }
+
+    @Override
+    public void init(en.g listener) {
+        this.config = new Gson().fromJson(h.a(new byte[]{}, ""), v6.class);
+    }
+
+    @Override
+    public void sort(en.g listener) {
+        String url = h.a(new byte[]{}, "");
+        ((sa) ((sa) ((sa) new sa<>(url).headers(buildHeaders(url))).client(sm.a())).tag(requestTag)).execute(new SortCallback(this, listener));
+    }
+
+    @Override
+    public void list(int id, int page, en.g listener) {
+        String url = h.a(new byte[]{}, "") + id + h.a(new byte[]{}, "") + page + h.a(new byte[]{}, "");
+        ((sa) ((sa) ((sa) new sa<>(url).headers(buildHeaders(url))).client(sm.a())).tag(requestTag)).execute(new ListCallback(this, page, listener));
+    }
+
+    @Override
+    public void detail(int id, en.g listener) {
+        String url = h.a(new byte[]{}, "") + id + h.a(new byte[]{}, "");
+        ((sa) ((sa) ((sa) new sa<>(url).headers(buildHeaders(url))).client(sm.a())).tag(requestTag)).execute(new y9() {
+            @Override
+            public Object a(Response response) throws IOException {
+                if (response.body() == null) throw new IllegalStateException(h.a(new byte[]{}, ""));
+                return response.body().string();
+            }
+
+            @Override
+            public void b(ra response) {
+                en.f.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            po html = d.e((String) response.a());
+                            v6 videoDetail = new v6();
+                            videoDetail.a(h.a(new byte[]{}, ""), 1);
+                            videoDetail.a(h.a(new byte[]{}, ""), 0);
+                            videoDetail.a(h.a(new byte[]{}, ""), 0);
+                            videoDetail.a(h.a(new byte[]{}, ""), 0);
+                            videoDetail.a(h.a(new byte[]{}, ""), 0);
+                            v6 r = new v6();
+                            String vodName = html.h(h.a(new byte[]{}, "")).b(h.a(new byte[]{}, ""));
+                            String vodImg = html.h(h.a(new byte[]{}, "")).y();
+                            String vodArea = d.e(html.h(h.a(new byte[]{}, "")).b(h.a(new byte[]{}, ""))).y();
+                            String vodDirector = "", vodActor = "", vodYear = "", vodLang = "", vodState = "", vodRemarks = "";
+                            ArrayList<po> nodes = html.g(h.a(new byte[]{}, ""));
+                            for (int i = 0; i < nodes.size(); i++) {
+                                po node = nodes.get(i);
+                                String nodeText = node.y();
+                                if (nodeText.equals(h.a(new byte[]{}, ""))) {
+                                    vodLang = node.v().y();
+                                } else if (nodeText.equals(h.a(new byte[]{}, ""))) {
+                                    vodRemarks = node.v().y();
+                                } else if (nodeText.equals(h.a(new byte[]{}, ""))) {
+                                    vodActor = node.v().y();
+                                } else if (nodeText.equals(h.a(new byte[]{}, ""))) {
+                                    vodYear = node.v().y();
+                                } else if (nodeText.equals(h.a(new byte[]{}, ""))) {
+                                    List<String> directors = new ArrayList<>();
+                                    ArrayList<po> aNodes = node.l().g(h.a(new byte[]{}, ""));
+                                    for (int j = 0; j < aNodes.size(); j++) directors.add(aNodes.get(j).y());
+                                    vodDirector = TextUtils.join(h.a(new byte[]{}, ""), directors);
+                                } else if (nodeText.equals(h.a(new byte[]{}, ""))) {
+                                    List<String> states = new ArrayList<>();
+                                    ArrayList<po> aNodes = node.l().g(h.a(new byte[]{}, ""));
+                                    for (int j = 0; j < aNodes.size(); j++) states.add(aNodes.get(j).y());
+                                    vodState = TextUtils.join(h.a(new byte[]{}, ""), states);
+                                }
+                            }
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), vodState);
+                            r.a(h.a(new byte[]{}, ""), vodActor);
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), vodLang);
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), vodArea);
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), vodDirector);
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), id);
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), vodImg);
+                            r.a(h.a(new byte[]{}, ""), vodName);
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), vodYear);
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), "");
+                            r.a(h.a(new byte[]{}, ""), vodRemarks);
+                            // order sources by a numeric value from their site config; never reports equality
+                            TreeMap<String, String> treeMap = new TreeMap<>(new Comparator<String>() {
+                                @Override
+                                public int compare(String o1, String o2) {
+                                    int x1 = config.a.get(o1).c().a.get(h.a(new byte[]{}, "")).a();
+                                    int x2 = config.a.get(o2).c().a.get(h.a(new byte[]{}, "")).a();
+                                    return x1 == x2 || x1 - x2 > 0 ? 1 : -1;
+                                }
+                            });
+                            ArrayList<po> spNodes = html.g(h.a(new byte[]{}, ""));
+                            Pattern vodCurNoPattern = Pattern.compile(h.a(new byte[]{}, ""));
+                            for (int i = 0; i < spNodes.size(); i++) {
+                                po node = spNodes.get(i);
+                                String spText = node.y();
+                                String spHref = node.b(h.a(new byte[]{}, ""));
+                                boolean hasSp = false;
+                                // the first configured site with this name decides whether the source is used
+                                for (Map.Entry<String, s6> entry : config.f()) {
+                                    String name = entry.getValue().c().a(h.a(new byte[]{}, "")).e();
+                                    if (!name.equals(spText)) continue;
+                                    if (entry.getValue().c().a(h.a(new byte[]{}, "")).d().h()) {
+                                        spText = entry.getKey();
+                                        hasSp = true;
+                                    }
+                                    break;
+                                }
+                                if (!hasSp) continue;
+                                ArrayList<po> liNodes = html.g(h.a(new byte[]{}, "") + spHref + h.a(new byte[]{}, ""));
+                                List<String> vodUrls = new ArrayList<>();
+                                for (int j = 0; j < liNodes.size(); j++) {
+                                    po liNode = liNodes.get(j);
+                                    Matcher vodCurNoMatcher = vodCurNoPattern.matcher(liNode.b(h.a(new byte[]{}, "")));
+                                    if (vodCurNoMatcher.find()) {
+                                        String urlInfo = vodCurNoMatcher.group(1)
+                                                + h.a(new byte[]{}, "")
+                                                + vodCurNoMatcher.group(2)
+                                                + h.a(new byte[]{}, "")
+                                                + vodCurNoMatcher.group(3);
+                                        vodUrls.add(liNode.y() + h.a(new byte[]{}, "") + urlInfo);
+                                    }
+                                }
+                                String vodUrl = vodUrls.size() > 0 ? TextUtils.join(h.a(new byte[]{}, ""), vodUrls) : "";
+                                if (vodUrl.length() != 0) treeMap.put(spText, vodUrl);
+                            }
+                            String allSp = TextUtils.join(h.a(new byte[]{}, ""), treeMap.keySet());
+                            String allUrl = TextUtils.join(h.a(new byte[]{}, ""), treeMap.values());
+                            r.a(h.a(new byte[]{}, ""), allSp);
+                            r.a(h.a(new byte[]{}, ""), allUrl);
+                            p6 videoList = new p6();
+                            videoList.a(r);
+                            videoDetail.a(h.a(new byte[]{}, ""), videoList);
+                            listener.a(videoDetail.toString());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            listener.onError(null);
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void a(ra response) {
+                super.a(response);
+                listener.onError(null);
+            }
+        });
+    }
+
+    @Override
+    public void play(String id, en.g listener) {
+        String[] ids = id.split(h.a(new byte[]{}, ""));
+        String url = h.a(new byte[]{}, "") + ids[0] + "" + ids[1] + "" + ids[2] + "";
+        ((sa) ((sa) ((sa) new sa<>(url).headers(buildHeaders(url))).client(sm.a())).tag(requestTag)).execute(new y9() {
+            @Override
+            public Object a(Response response) throws IOException {
+                if (response.body() == null) throw new IllegalStateException(h.a(new byte[]{}, ""));
+                return response.body().string();
+            }
+
+            @Override
+            public void b(ra response) {
+                en.f.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            String html = (String) response.a;
+                            po doc = d.e(html);
+                            ArrayList<po> scripts = doc.g(h.a(new byte[]{}, ""));
+                            v6 r = new v6();
+                            r.a(h.a(new byte[]{}, ""), -1);
+                            r.a(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
+                            // only the first matching script is looked at
+                            for (int i = 0; i < scripts.size(); i++) {
+                                po script = scripts.get(i);
+                                String scriptText = script.u().trim();
+                                if (!scriptText.startsWith(h.a(new byte[]{}, ""))) continue;
+                                String json = scriptText.substring(scriptText.indexOf('{'), scriptText.lastIndexOf('}') + 1);
+                                v6 videoJson = new Gson().fromJson(json, v6.class);
+                                if (config.b(videoJson.a.get(h.a(new byte[]{}, "")).e())) {
+                                    v6 site = config.a(videoJson.a.get(h.a(new byte[]{}, "")).e()).c();
+                                    String sp = site.a.get(h.a(new byte[]{}, "")).e();
+                                    String realUrl = sp + videoJson.a.get(h.a(new byte[]{}, "")).e();
+                                    r.a(h.a(new byte[]{}, ""), 1);
+                                    r.a(h.a(new byte[]{}, ""), "");
+                                    r.a(h.a(new byte[]{}, ""), site.a.get(h.a(new byte[]{}, "")).a());
+                                    r.a(h.a(new byte[]{}, ""), realUrl);
+                                }
+                                break;
+                            }
+                            logIfEnabled(Safys.this, r.toString());
+                            listener.a(r.toString());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            listener.onError(null);
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void a(ra response) {
+                super.a(response);
+                listener.onError(null);
+            }
+        });
+    }
+
+    @Override
+    public void search(String wd, en.g listener) {
+        listener.a(h.a(new byte[]{}, ""));
+    }
+
+    public static void logIfEnabled(Safys spider, String message) {
+        if (db.a(h.a(new byte[]{}, ""), false)) {
+            qm.b(message);
+        }
+    }
+}

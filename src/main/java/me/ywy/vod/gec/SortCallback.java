@@ -1,0 +1,35 @@
+package me.ywy.vod.gec;
+
+import androidx.base.en;
+import androidx.base.h;
+import androidx.base.ra;
+import androidx.base.y9;
+
+import java.io.IOException;
+
+import okhttp3.Response;
+
+public class SortCallback extends y9 {
+    public final en.g listener;
+
+    public SortCallback(Safys spider, en.g listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public Object a(Response response) throws IOException {
+        if (response.body() == null) throw new IllegalStateException(h.a(new byte[]{}, ""));
+        return response.body().string();
+    }
+
+    @Override
+    public void b(ra result) {
+        en.f.execute(new SortTask(this, result));
+    }
+
+    @Override
+    public void a(ra result) {
+        super.a(result);
+        listener.onError(null);
+    }
+}

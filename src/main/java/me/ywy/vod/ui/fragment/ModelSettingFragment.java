@@ -1,0 +1,427 @@
+package me.ywy.vod.ui.fragment;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.base.AppConfig;
+import androidx.base.ClickUtils;
+import androidx.base.ConfirmDialog;
+import androidx.base.ListAdapter;
+import androidx.base.ListDialog;
+import androidx.base.ListItemClickListener;
+import androidx.base.ModeDialog;
+import androidx.base.ModeOption1Listener;
+import androidx.base.ModeOption2Listener;
+import androidx.base.ModeOption3Listener;
+import androidx.base.NetworkTipDialog;
+import androidx.base.NetworkUtils;
+import androidx.base.PlayerType;
+import androidx.base.Prefs;
+import androidx.base.ScaleDialog;
+import androidx.base.ScaleOption1Listener;
+import androidx.base.ScaleOption2Listener;
+import androidx.base.SingleInputCancelListener;
+import androidx.base.SingleInputConfirmListener;
+import androidx.base.SingleInputDialog;
+import androidx.base.StringDecryptor;
+import androidx.base.ToastUtils;
+import androidx.base.TripleInputCancelListener;
+import androidx.base.TripleInputConfirmListener;
+import androidx.base.TripleInputDialog;
+
+import com.owen.tvrecyclerview.widget.V7LinearLayoutManager;
+
+import java.util.List;
+
+import me.ywy.vod.base.BaseLazyFragment;
+import me.ywy.vod.ui.activity.SettingActivity;
+
+public class ModelSettingFragment extends BaseLazyFragment {
+    public TextView autoPlayStatus, fastForwardStatus, skipIntroStatus,
+            cacheStatus, danmakuStatus, subtitleStatus, modeLabel, scaleLabel, networkStatus;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        SettingActivity.callback = null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131361874;
+    }
+
+    @Override
+    public void initView() {
+        autoPlayStatus = findView(2131165524);
+        fastForwardStatus = findView(2131165504);
+        skipIntroStatus = findView(2131165558);
+        danmakuStatus = findView(2131165546);
+        subtitleStatus = findView(2131165527);
+        cacheStatus = findView(2131165521);
+        modeLabel = findView(2131165528);
+        scaleLabel = findView(2131165534);
+        networkStatus = findView(2131165564);
+        cacheStatus.setText(Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), ""));
+        autoPlayStatus.setText(Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), true)
+                ? StringDecryptor.decrypt(new byte[]{}, "")
+                : StringDecryptor.decrypt(new byte[]{}, ""));
+        fastForwardStatus.setText(Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), false)
+                ? StringDecryptor.decrypt(new byte[]{}, "")
+                : StringDecryptor.decrypt(new byte[]{}, ""));
+        danmakuStatus.setText(Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), true)
+                ? StringDecryptor.decrypt(new byte[]{}, "")
+                : StringDecryptor.decrypt(new byte[]{}, ""));
+        skipIntroStatus.setText(Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), false)
+                ? StringDecryptor.decrypt(new byte[]{}, "")
+                : StringDecryptor.decrypt(new byte[]{}, ""));
+        subtitleStatus.setText(Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), true)
+                ? StringDecryptor.decrypt(new byte[]{}, "")
+                : StringDecryptor.decrypt(new byte[]{}, ""));
+        networkStatus.setText(NetworkUtils.isConnected(mContext)
+                ? StringDecryptor.decrypt(new byte[]{
+                -124, -45, -127, -126, -119, -78, -119, -39, -114
+        }, "")
+                : StringDecryptor.decrypt(new byte[]{
+                -123, -1, -50, -45, -116, -66, -117, -34, -39
+        }, ""));
+        findView(2131165366).setVisibility(Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), true)
+                ? View.GONE : View.VISIBLE);
+        refreshModeLabel();
+        refreshScaleLabel();
+        findView(2131165358).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClickUtils.trackClick(v);
+                SingleInputDialog dialog = new SingleInputDialog();
+                dialog.callback = new SingleInputDialog.Callback() {};
+                Activity activity = ModelSettingFragment.activityOf(ModelSettingFragment.this);
+                dialog.contentView = LayoutInflater.from(activity).inflate(2131361847, null);
+                dialog.dialog = new Dialog(activity, 2131624105);
+                dialog.dialog.setCanceledOnTouchOutside(false);
+                dialog.dialog.setCancelable(false);
+                dialog.dialog.setContentView(dialog.contentView);
+                dialog.input = dialog.findView(2131165311);
+                dialog.findView(2131165502)
+                        .setOnClickListener(new SingleInputConfirmListener(dialog, activity));
+                dialog.findView(2131165498)
+                        .setOnClickListener(new SingleInputCancelListener(dialog));
+                if (dialog.dialog != null && !dialog.dialog.isShowing()) {
+                    dialog.dialog.show();
+                }
+            }
+        });
+        findView(2131165355).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClickUtils.trackClick(v);
+                Prefs.put(StringDecryptor.decrypt(new byte[]{}, ""),
+                        !Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), false));
+                fastForwardStatus.setText(Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), false)
+                        ? StringDecryptor.decrypt(new byte[]{}, "")
+                        : StringDecryptor.decrypt(new byte[]{}, ""));
+            }
+        });
+        findView(2131165365).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClickUtils.trackClick(v);
+                Prefs.put(StringDecryptor.decrypt(new byte[]{}, ""),
+                        !Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), false));
+                skipIntroStatus.setText(Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), false)
+                        ? StringDecryptor.decrypt(new byte[]{}, "")
+                        : StringDecryptor.decrypt(new byte[]{}, ""));
+            }
+        });
+        findView(2131165364).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClickUtils.trackClick(v);
+                Prefs.put(StringDecryptor.decrypt(new byte[]{}, ""),
+                        !Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), true));
+                danmakuStatus.setText(Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), true)
+                        ? StringDecryptor.decrypt(new byte[]{}, "")
+                        : StringDecryptor.decrypt(new byte[]{}, ""));
+            }
+        });
+        findView(2131165359).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClickUtils.trackClick(v);
+                boolean current = Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), true);
+                boolean next = !current;
+                Prefs.put(StringDecryptor.decrypt(new byte[]{}, ""), next);
+                subtitleStatus.setText(Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), true)
+                        ? StringDecryptor.decrypt(new byte[]{}, "")
+                        : StringDecryptor.decrypt(new byte[]{}, ""));
+                if (!next) {
+                    ToastUtils.showToast(new byte[]{}, "", mContext, 1);
+                    // Offer the network dialog when there is no connection
+                    if (!NetworkUtils.isConnected(mContext)) {
+                        NetworkTipDialog networkTipDialog = new NetworkTipDialog();
+                        networkTipDialog.callback = new NetworkTipDialog.Callback() {
+                            @Override
+                            public void onDismiss() {
+                                networkStatus.setText(NetworkUtils.isConnected(mContext)
+                                        ? StringDecryptor.decrypt(new byte[]{}, "")
+                                        : StringDecryptor.decrypt(new byte[]{}, ""));
+                            }
+                        };
+                        networkTipDialog.create(mContext);
+                        if (networkTipDialog.dialog != null && !networkTipDialog.dialog.isShowing()) {
+                            networkTipDialog.dialog.show();
+                        }
+                    }
+                }
+                findView(2131165366).setVisibility(next ? View.GONE : View.VISIBLE);
+            }
+        });
+        findView(2131165366).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClickUtils.trackClick(v);
+                NetworkTipDialog networkTipDialog = new NetworkTipDialog();
+                networkTipDialog.callback = new NetworkTipDialog.Callback() {
+                    @Override
+                    public void onDismiss() {
+                        networkStatus.setText(NetworkUtils.isConnected(mContext)
+                                ? StringDecryptor.decrypt(new byte[]{}, "")
+                                : StringDecryptor.decrypt(new byte[]{}, ""));
+                    }
+                };
+                networkTipDialog.create(ModelSettingFragment.contextOf(ModelSettingFragment.this));
+                if (networkTipDialog.dialog != null && !networkTipDialog.dialog.isShowing()) {
+                    networkTipDialog.dialog.show();
+                }
+            }
+        });
+        findView(2131165354).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClickUtils.trackClick(v);
+                Activity activity = ModelSettingFragment.dialogActivityOf(ModelSettingFragment.this);
+                View contentView = LayoutInflater.from(activity).inflate(2131361840, null);
+                Dialog dialog = new Dialog(activity, 2131624105);
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.setCancelable(true);
+                dialog.setContentView(contentView);
+                if (!dialog.isShowing()) {
+                    dialog.show();
+                }
+            }
+        });
+        findView(2131165362).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClickUtils.trackClick(v);
+                ConfirmDialog confirmDialog = new ConfirmDialog(new ConfirmDialog.Callback() {
+                    @Override
+                    public void onDismiss() {
+                    }
+                });
+                confirmDialog.create(ModelSettingFragment.pickerActivityOf(ModelSettingFragment.this));
+                if (confirmDialog.dialog != null && !confirmDialog.dialog.isShowing()) {
+                    confirmDialog.dialog.show();
+                }
+            }
+        });
+        findView(2131165361).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClickUtils.trackClick(v);
+                TripleInputDialog tripleInputDialog = new TripleInputDialog();
+                Activity activity = ModelSettingFragment.editActivityOf(ModelSettingFragment.this);
+                tripleInputDialog.contentView = LayoutInflater.from(activity).inflate(2131361850, null);
+                tripleInputDialog.dialog = new Dialog(activity, 2131624105);
+                tripleInputDialog.dialog.setCanceledOnTouchOutside(false);
+                tripleInputDialog.dialog.setCancelable(false);
+                tripleInputDialog.dialog.setContentView(tripleInputDialog.contentView);
+                tripleInputDialog.input1 = tripleInputDialog.findView(2131165310);
+                tripleInputDialog.input2 = tripleInputDialog.findView(2131165309);
+                tripleInputDialog.input3 = tripleInputDialog.findView(2131165307);
+                tripleInputDialog.findView(2131165502)
+                        .setOnClickListener(new TripleInputConfirmListener(tripleInputDialog, activity));
+                tripleInputDialog.findView(2131165498)
+                        .setOnClickListener(new TripleInputCancelListener(tripleInputDialog));
+                if (tripleInputDialog.dialog != null && !tripleInputDialog.dialog.isShowing()) {
+                    tripleInputDialog.dialog.show();
+                }
+            }
+        });
+        findView(2131165357).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClickUtils.trackClick(v);
+                ListDialog listDialog = new ListDialog();
+                Activity activity = ModelSettingFragment.listActivityOf(ModelSettingFragment.this);
+                ListDialog.Callback callback = new ListDialog.Callback() {};
+                listDialog.contentView = LayoutInflater.from(activity).inflate(2131361842, null);
+                listDialog.dialog = new Dialog(activity, 2131624105);
+                listDialog.dialog.setCanceledOnTouchOutside(false);
+                listDialog.dialog.setCancelable(true);
+                listDialog.dialog.setContentView(listDialog.contentView);
+                listDialog.callback = callback;
+                listDialog.recyclerView = (listDialog.contentView != null)
+                        ? listDialog.contentView.findViewById(2131165513) : null;
+                listDialog.recyclerView.setHasFixedSize(true);
+                listDialog.adapter = new ListAdapter();
+                listDialog.recyclerView.setAdapter(listDialog.adapter);
+                listDialog.recyclerView.setLayoutManager(new V7LinearLayoutManager(activity, 1, false));
+                List<PlayerType> playerTypes = AppConfig.getInstance().playerTypes;
+                listDialog.adapter.setData(playerTypes);
+                for (int i = 0; i < playerTypes.size(); i++) {
+                    if (playerTypes.get(i).selected) {
+                        listDialog.recyclerView.setSelection(i);
+                        break;
+                    }
+                }
+                listDialog.adapter.setOnItemClickListener(new ListItemClickListener(listDialog, playerTypes));
+                if (listDialog.dialog != null && !listDialog.dialog.isShowing()) {
+                    listDialog.dialog.show();
+                }
+            }
+        });
+        findView(2131165360).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClickUtils.trackClick(v);
+                ModeDialog modeDialog = new ModeDialog();
+                modeDialog.callback = new ModeDialog.Callback() {
+                    @Override
+                    public void onModeChanged() {
+                        updateModeLabel(ModelSettingFragment.this);
+                        StringDecryptor.reset();
+                    }
+                };
+                Context context = ModelSettingFragment.menuContextOf(ModelSettingFragment.this);
+                modeDialog.contentView = LayoutInflater.from(context).inflate(2131361843, null);
+                modeDialog.dialog = new Dialog(context, 2131624105);
+                modeDialog.dialog.setCanceledOnTouchOutside(false);
+                modeDialog.dialog.setCancelable(true);
+                modeDialog.dialog.setContentView(modeDialog.contentView);
+                TextView optionOriginal = modeDialog.findView(2131165557);
+                TextView optionSimple = modeDialog.findView(2131165515);
+                TextView optionAggressive = modeDialog.findView(2131165510);
+                int mode = Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), 0);
+                if (mode == 1) {
+                    optionSimple.requestFocus();
+                    optionSimple.setTextColor(context.getResources().getColor(2130968623));
+                } else if (mode == 2) {
+                    optionAggressive.requestFocus();
+                    optionAggressive.setTextColor(context.getResources().getColor(2130968623));
+                } else {
+                    optionOriginal.requestFocus();
+                    optionOriginal.setTextColor(context.getResources().getColor(2130968623));
+                }
+                optionOriginal.setOnClickListener(new ModeOption1Listener(modeDialog, mode));
+                optionSimple.setOnClickListener(new ModeOption2Listener(modeDialog, mode));
+                optionAggressive.setOnClickListener(new ModeOption3Listener(modeDialog, mode));
+                if (modeDialog.dialog != null && !modeDialog.dialog.isShowing()) {
+                    modeDialog.dialog.show();
+                }
+            }
+        });
+        findView(2131165363).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClickUtils.trackClick(v);
+                ScaleDialog scaleDialog = new ScaleDialog();
+                scaleDialog.callback = new ScaleDialog.Callback() {};
+                Context context = ModelSettingFragment.viewContextOf(ModelSettingFragment.this);
+                scaleDialog.contentView = LayoutInflater.from(context).inflate(2131361844, null);
+                scaleDialog.dialog = new Dialog(context, 2131624105);
+                scaleDialog.dialog.setCanceledOnTouchOutside(false);
+                scaleDialog.dialog.setCancelable(true);
+                scaleDialog.dialog.setContentView(scaleDialog.contentView);
+                TextView optionStretch = (scaleDialog.contentView != null)
+                        ? scaleDialog.contentView.findViewById(2131165559) : null;
+                TextView optionEquirect = (scaleDialog.contentView != null)
+                        ? scaleDialog.contentView.findViewById(2131165556) : null;
+                int scaleMode = Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), 0);
+                if (scaleMode == 0) {
+                    optionStretch.requestFocus();
+                    optionStretch.setTextColor(context.getResources().getColor(2130968623));
+                } else if (scaleMode == 1) {
+                    optionEquirect.requestFocus();
+                    optionEquirect.setTextColor(context.getResources().getColor(2130968623));
+                } else {
+                    optionStretch.requestFocus();
+                    optionStretch.setTextColor(context.getResources().getColor(2130968623));
+                }
+                optionStretch.setOnClickListener(new ScaleOption1Listener(scaleDialog, scaleMode));
+                optionEquirect.setOnClickListener(new ScaleOption2Listener(scaleDialog, scaleMode));
+                if (scaleDialog.dialog != null && !scaleDialog.dialog.isShowing()) {
+                    scaleDialog.dialog.show();
+                }
+            }
+        });
+        SettingActivity.callback = new SettingActivity.Callback() {};
+    }
+
+    public final void refreshModeLabel() {
+        int mode = Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), 0);
+        if (mode == 1) {
+            modeLabel.setText(StringDecryptor.decrypt(new byte[]{}, ""));
+        } else if (mode == 2) {
+            modeLabel.setText(StringDecryptor.decrypt(new byte[]{}, ""));
+        } else {
+            modeLabel.setText(StringDecryptor.decrypt(new byte[]{}, ""));
+        }
+    }
+
+    public final void refreshScaleLabel() {
+        int scale = Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), 0);
+        if (scale == 0) {
+            scaleLabel.setText(StringDecryptor.decrypt(new byte[]{}, ""));
+        } else if (scale == 1) {
+            scaleLabel.setText(StringDecryptor.decrypt(new byte[]{}, ""));
+        } else {
+            scaleLabel.setText(StringDecryptor.decrypt(new byte[]{}, ""));
+        }
+    }
+
+
+    public static Context contextOf(ModelSettingFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context viewContextOf(ModelSettingFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context menuContextOf(ModelSettingFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Activity editActivityOf(ModelSettingFragment fragment) {
+        return fragment.mActivity;
+    }
+
+    public static Activity listActivityOf(ModelSettingFragment fragment) {
+        return fragment.mActivity;
+    }
+
+    public static Activity pickerActivityOf(ModelSettingFragment fragment) {
+        return fragment.mActivity;
+    }
+
+    public static Activity activityOf(ModelSettingFragment fragment) {
+        return fragment.mActivity;
+    }
+
+    public static Activity dialogActivityOf(ModelSettingFragment fragment) {
+        return fragment.mActivity;
+    }
+
+    public static void updateModeLabel(ModelSettingFragment fragment) {
+        fragment.refreshModeLabel();
+    }
+
+    public static void updateScaleLabel(ModelSettingFragment fragment) {
+        fragment.refreshScaleLabel();
+    }
+}
