@@ -330,7 +330,12 @@ public class ModelSettingFragment extends BaseLazyFragment {
             public void onClick(View v) {
                 ClickUtils.trackClick(v);
                 ScaleDialog scaleDialog = new ScaleDialog();
-                scaleDialog.callback = new ScaleDialog.Callback() {};
+                scaleDialog.callback = new ScaleDialog.Callback() {
+                    @Override
+                    public void onScaleChanged() {
+                        updateScaleLabel(ModelSettingFragment.this);
+                    }
+                };
                 Context context = ModelSettingFragment.viewContextOf(ModelSettingFragment.this);
                 scaleDialog.contentView = LayoutInflater.from(context).inflate(2131361844, null);
                 scaleDialog.dialog = new Dialog(context, 2131624105);

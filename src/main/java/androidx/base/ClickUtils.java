@@ -1,0 +1,9 @@
+package androidx.base;
+
+import android.view.View;
+
+public class ClickUtils {
+    public static void trackClick(View view) {
+        qm.b("click " + view);
+    }
+}

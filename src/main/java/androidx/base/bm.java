@@ -1,0 +1,17 @@
+package androidx.base;
+
+import me.ywy.vod.ui.fragment.GridFragment;
+
+/** Asks for the grid's next page. */
+public class bm implements v.f {
+    public final GridFragment fragment;
+
+    public bm(GridFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.viewModel.a(fragment.startPage, fragment.currentPage + 1);
+    }
+}

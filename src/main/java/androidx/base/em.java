@@ -1,0 +1,37 @@
+package androidx.base;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import me.ywy.vod.ui.fragment.GridFragment;
+
+/** A click on a video plays it in the device's video player. */
+public class em implements v.d {
+    public final GridFragment fragment;
+
+    public em(GridFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(v adapter, View view, int position) {
+        fragment.viewModel.play(fragment.adapter.t.get(position).id, new en.g() {
+            @Override
+            public void a(String url) {
+                try {
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*"));
+                } catch (ActivityNotFoundException e) {
+                    onError(null);
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+                Toast.makeText(fragment.mContext, "This video can't be played", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}

@@ -1,0 +1,152 @@
+package androidx.base;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
+
+import me.ywy.vod.gec.Safys;
+
+/** The video view model: pages of the site's list, and the address that plays a video. */
+public class en extends ViewModel {
+    /** Runs the spider's parse tasks off the main thread. */
+    public static final ExecutorService f = Executors.newCachedThreadPool();
+
+    public interface g {
+        void a(String json);
+
+        void onError(String msg);
+    }
+
+    public static class Video {
+        public final int id;
+        public final String name;
+
+        public Video(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    public static class Page {
+        public int page;
+        public int pageCount;
+        public final List<Video> videos = new ArrayList<>();
+    }
+
+    /** A list page as read out of the spider's JSON; null for an error. */
+    public final MutableLiveData<Page> b = new MutableLiveData<>();
+    public final wh spider = new Safys();
+
+    public en() {
+        spider.init(null);
+    }
+
+    private static v6 read(String json) {
+        return new Gson().fromJson(json, v6.class);
+    }
+
+    public void a(int id, int page) {
+        spider.list(id, page, new g() {
+            @Override
+            public void a(String json) {
+                Page result = new Page();
+                try {
+                    v6 list = read(json);
+                    result.page = list.a(h.a(new byte[]{}, "")).a();
+                    result.pageCount = list.a(h.a(new byte[]{}, "")).a();
+                    for (s6 item : ((p6) list.a(h.a(new byte[]{}, ""))).a) {
+                        v6 vod = item.c();
+                        result.videos.add(new Video(vod.a(h.a(new byte[]{}, "")).a(), vod.a(h.a(new byte[]{}, "")).e()));
+                    }
+                } catch (RuntimeException e) {
+                    result = null;
+                }
+                b.postValue(result);
+            }
+
+            @Override
+            public void onError(String msg) {
+                b.postValue(null);
+            }
+        });
+    }
+
+    /** Finds the address that plays a video: the first play id of its first source, asked of the spider's play. */
+    public void play(int id, g listener) {
+        final g main = onMainLooper(listener);
+        spider.detail(id, new g() {
+            @Override
+            public void a(String json) {
+                String playId;
+                try {
+                    v6 vod = ((p6) read(json).a(h.a(new byte[]{}, ""))).a.get(0).c();
+                    String sources = vod.a(h.a(new byte[]{}, "")).e();
+                    String episodes = sources.split(Pattern.quote(h.a(new byte[]{}, "")))[0];
+                    String episode = episodes.split(Pattern.quote(h.a(new byte[]{}, "")))[0];
+                    String separator = h.a(new byte[]{}, "");
+                    playId = episode.substring(episode.indexOf(separator) + separator.length());
+                } catch (RuntimeException e) {
+                    main.onError(null);
+                    return;
+                }
+                spider.play(playId, new g() {
+                    @Override
+                    public void a(String json) {
+                        try {
+                            String url = read(json).a(h.a(new byte[]{}, "")).e();
+                            if (url.isEmpty()) main.onError(null);
+                            else main.a(url);
+                        } catch (RuntimeException e) {
+                            main.onError(null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        main.onError(msg);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(String msg) {
+                main.onError(msg);
+            }
+        });
+    }
+
+    private static g onMainLooper(final g listener) {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        return new g() {
+            @Override
+            public void a(final String json) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.a(json);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(final String msg) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onError(msg);
+                    }
+                });
+            }
+        };
+    }
+}

@@ -1,0 +1,30 @@
+package androidx.base;
+
+import androidx.lifecycle.Observer;
+
+import me.ywy.vod.ui.fragment.GridFragment;
+
+/** Shows a page of the grid, or the error view for null. */
+public class fm implements Observer<en.Page> {
+    public final GridFragment fragment;
+
+    public fm(GridFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(en.Page page) {
+        qj adapter = fragment.adapter;
+        adapter.c = false;
+        if (page == null) {
+            adapter.notifyDataSetChanged();
+            fragment.mLoadService.showCallback(ErrorCallback.class);
+            return;
+        }
+        fragment.mLoadService.showSuccess();
+        fragment.currentPage = page.page;
+        adapter.b = page.page < page.pageCount;
+        if (page.page == 1) adapter.a(page.videos);
+        else adapter.addData(page.videos);
+    }
+}

@@ -1,0 +1,24 @@
+package androidx.base;
+
+/** A live source: a name and an address. */
+public class qg {
+    /** The trailing item that adds a source. */
+    public static final qg addNewBean = new qg("+", "");
+
+    public final String name;
+    public final String url;
+    public boolean internal;
+
+    public qg(String name, String url) {
+        this.name = name;
+        this.url = url;
+    }
+
+    public boolean isInternal() {
+        return internal;
+    }
+
+    public boolean isForAdd() {
+        return this == addNewBean;
+    }
+}

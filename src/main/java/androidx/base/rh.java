@@ -1,0 +1,13 @@
+package androidx.base;
+
+import com.kingja.loadsir.callback.Callback;
+
+import me.ywy.vod.R;
+
+/** The loading view. */
+public class rh extends Callback {
+    @Override
+    protected int onCreateView() {
+        return R.layout.layout_loading;
+    }
+}

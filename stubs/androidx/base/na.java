@@ -1,0 +1,7 @@
+// Stand-in for the HTTP library code the app carries under short names: a request's headers.
+package androidx.base;
+
+import java.util.LinkedHashMap;
+
+public class na extends LinkedHashMap<String, String> {
+}
