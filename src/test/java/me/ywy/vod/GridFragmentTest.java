@@ -3,7 +3,10 @@ package me.ywy.vod;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,5 +88,25 @@ public class GridFragmentTest {
 
         model.b.setValue(null);
         assertTrue(stateView(grid) instanceof TextView);
+    }
+
+    @Test
+    public void focusGrowsTheItemAndKeysAtTheSideBordersStayInTheGrid() throws Exception {
+        GridFragment grid = grid();
+        grid.viewModel.b.setValue(page(1, 1, 2));
+        Start.settle();
+        View first = grid.recyclerView.getChildAt(0);
+        View second = grid.recyclerView.getChildAt(1);
+        first.requestFocus();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1.05f, first.getScaleX(), 0.001f);
+        second.requestFocus();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1.0f, first.getScaleX(), 0.001f);
+        assertEquals(1.05f, second.getScaleX(), 0.001f);
+        first.requestFocus();
+        assertTrue(grid.recyclerView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT)));
+        assertTrue(first.hasFocus());
+        assertFalse(grid.recyclerView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)));
     }
 }
