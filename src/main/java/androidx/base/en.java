@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +53,8 @@ public class en extends ViewModel {
         spider.init(null);
     }
 
-    private static v6 read(String json) {
-        return new Gson().fromJson(json, v6.class);
+    private static JsonObject read(String json) {
+        return new Gson().fromJson(json, JsonObject.class);
     }
 
     public void a(int id, int page) {
@@ -61,12 +63,12 @@ public class en extends ViewModel {
             public void a(String json) {
                 Page result = new Page();
                 try {
-                    v6 list = read(json);
-                    result.page = list.a(h.a(new byte[]{}, "")).a();
-                    result.pageCount = list.a(h.a(new byte[]{}, "")).a();
-                    for (s6 item : ((p6) list.a(h.a(new byte[]{}, ""))).a) {
-                        v6 vod = item.c();
-                        result.videos.add(new Video(vod.a(h.a(new byte[]{}, "")).a(), vod.a(h.a(new byte[]{}, "")).e()));
+                    JsonObject list = read(json);
+                    result.page = list.get(h.a(new byte[]{}, "")).getAsInt();
+                    result.pageCount = list.get(h.a(new byte[]{}, "")).getAsInt();
+                    for (JsonElement item : list.get(h.a(new byte[]{}, "")).getAsJsonArray()) {
+                        JsonObject vod = item.getAsJsonObject();
+                        result.videos.add(new Video(vod.get(h.a(new byte[]{}, "")).getAsInt(), vod.get(h.a(new byte[]{}, "")).getAsString()));
                     }
                 } catch (RuntimeException e) {
                     result = null;
@@ -89,8 +91,8 @@ public class en extends ViewModel {
             public void a(String json) {
                 String playId;
                 try {
-                    v6 vod = ((p6) read(json).a(h.a(new byte[]{}, ""))).a.get(0).c();
-                    String sources = vod.a(h.a(new byte[]{}, "")).e();
+                    JsonObject vod = read(json).get(h.a(new byte[]{}, "")).getAsJsonArray().get(0).getAsJsonObject();
+                    String sources = vod.get(h.a(new byte[]{}, "")).getAsString();
                     String episodes = sources.split(Pattern.quote(h.a(new byte[]{}, "")))[0];
                     String episode = episodes.split(Pattern.quote(h.a(new byte[]{}, "")))[0];
                     String separator = h.a(new byte[]{}, "");
@@ -103,7 +105,7 @@ public class en extends ViewModel {
                     @Override
                     public void a(String json) {
                         try {
-                            String url = read(json).a(h.a(new byte[]{}, "")).e();
+                            String url = read(json).get(h.a(new byte[]{}, "")).getAsString();
                             if (url.isEmpty()) main.onError(null);
                             else main.a(url);
                         } catch (RuntimeException e) {

@@ -2,10 +2,11 @@ package me.ywy.vod.gec;
 
 import androidx.base.d;
 import androidx.base.h;
-import androidx.base.p6;
 import androidx.base.po;
 import androidx.base.ra;
-import androidx.base.v6;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -25,7 +26,7 @@ public class ListTask implements Runnable {
         try {
             po html = d.e((String) result.a());
             int totalPage = 0;
-            v6 r = new v6();
+            JsonObject r = new JsonObject();
             ArrayList<po> scripts = html.g(h.a(new byte[]{}, ""));
             // the page count is read from the first matching element only
             for (int i = 0; i < scripts.size(); i++) {
@@ -38,12 +39,12 @@ public class ListTask implements Runnable {
                 }
                 break;
             }
-            r.a(h.a(new byte[]{}, ""), 1);
-            r.a(h.a(new byte[]{}, ""), listCallback.page);
-            r.a(h.a(new byte[]{}, ""), totalPage);
-            r.a(h.a(new byte[]{}, ""), 0);
-            r.a(h.a(new byte[]{}, ""), 0);
-            p6 videoList = new p6();
+            r.addProperty(h.a(new byte[]{}, ""), 1);
+            r.addProperty(h.a(new byte[]{}, ""), listCallback.page);
+            r.addProperty(h.a(new byte[]{}, ""), totalPage);
+            r.addProperty(h.a(new byte[]{}, ""), 0);
+            r.addProperty(h.a(new byte[]{}, ""), 0);
+            JsonArray videoList = new JsonArray();
             Pattern vodIdPattern = Pattern.compile(h.a(new byte[]{}, ""));
             ArrayList<po> videoListItems = html.g(h.a(new byte[]{}, ""));
             for (int i = 0; i < videoListItems.size(); i++) {
@@ -54,25 +55,25 @@ public class ListTask implements Runnable {
                 Matcher vodIdMatcher = vodIdPattern.matcher(vodIdHref);
                 if (!vodIdMatcher.find()) continue;
                 int vodId = Integer.parseInt(vodIdMatcher.group(1));
-                v6 vod = new v6();
-                vod.a(h.a(new byte[]{}, ""), vodId);
-                vod.a(h.a(new byte[]{}, ""), vodName);
-                vod.a(h.a(new byte[]{}, ""), vodPic);
-                vod.a(h.a(new byte[]{}, ""), "");
-                vod.a(h.a(new byte[]{}, ""), "");
-                vod.a(h.a(new byte[]{}, ""), "");
-                vod.a(h.a(new byte[]{}, ""), "");
-                vod.a(h.a(new byte[]{}, ""), "");
-                vod.a(h.a(new byte[]{}, ""), "");
-                vod.a(h.a(new byte[]{}, ""), "");
-                vod.a(h.a(new byte[]{}, ""), "");
-                vod.a(h.a(new byte[]{}, ""), "");
-                vod.a(h.a(new byte[]{}, ""), "");
-                vod.a(h.a(new byte[]{}, ""), "");
-                vod.a(h.a(new byte[]{}, ""), "");
-                videoList.a(vod);
+                JsonObject vod = new JsonObject();
+                vod.addProperty(h.a(new byte[]{}, ""), vodId);
+                vod.addProperty(h.a(new byte[]{}, ""), vodName);
+                vod.addProperty(h.a(new byte[]{}, ""), vodPic);
+                vod.addProperty(h.a(new byte[]{}, ""), "");
+                vod.addProperty(h.a(new byte[]{}, ""), "");
+                vod.addProperty(h.a(new byte[]{}, ""), "");
+                vod.addProperty(h.a(new byte[]{}, ""), "");
+                vod.addProperty(h.a(new byte[]{}, ""), "");
+                vod.addProperty(h.a(new byte[]{}, ""), "");
+                vod.addProperty(h.a(new byte[]{}, ""), "");
+                vod.addProperty(h.a(new byte[]{}, ""), "");
+                vod.addProperty(h.a(new byte[]{}, ""), "");
+                vod.addProperty(h.a(new byte[]{}, ""), "");
+                vod.addProperty(h.a(new byte[]{}, ""), "");
+                vod.addProperty(h.a(new byte[]{}, ""), "");
+                videoList.add(vod);
             }
-            r.a(h.a(new byte[]{}, ""), videoList);
+            r.add(h.a(new byte[]{}, ""), videoList);
             listCallback.listener.a(r.toString());
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,18 +7,18 @@ import androidx.base.db;
 import androidx.base.en;
 import androidx.base.h;
 import androidx.base.na;
-import androidx.base.p6;
 import androidx.base.po;
 import androidx.base.qm;
 import androidx.base.ra;
-import androidx.base.s6;
 import androidx.base.sa;
 import androidx.base.sm;
-import androidx.base.v6;
 import androidx.base.wh;
 import androidx.base.y9;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import okhttp3.Response;
 public class Safys implements wh {
     public static final String requestTag = h.a(new byte[]{}, "");
     public static final String stripToken = h.a(new byte[]{}, "");
-    public v6 config;
+    public JsonObject config;
 
     public final na buildHeaders(String url) {
         na headers = new na();
@@ -59,7 +59,7 @@ public class Safys implements wh {
 
     @Override
     public void init(en.g listener) {
-        this.config = new Gson().fromJson(h.a(new byte[]{}, ""), v6.class);
+        this.config = new Gson().fromJson(h.a(new byte[]{}, ""), JsonObject.class);
     }
 
     @Override
@@ -91,13 +91,13 @@ public class Safys implements wh {
                     public void run() {
                         try {
                             po html = d.e((String) response.a());
-                            v6 videoDetail = new v6();
-                            videoDetail.a(h.a(new byte[]{}, ""), 1);
-                            videoDetail.a(h.a(new byte[]{}, ""), 0);
-                            videoDetail.a(h.a(new byte[]{}, ""), 0);
-                            videoDetail.a(h.a(new byte[]{}, ""), 0);
-                            videoDetail.a(h.a(new byte[]{}, ""), 0);
-                            v6 r = new v6();
+                            JsonObject videoDetail = new JsonObject();
+                            videoDetail.addProperty(h.a(new byte[]{}, ""), 1);
+                            videoDetail.addProperty(h.a(new byte[]{}, ""), 0);
+                            videoDetail.addProperty(h.a(new byte[]{}, ""), 0);
+                            videoDetail.addProperty(h.a(new byte[]{}, ""), 0);
+                            videoDetail.addProperty(h.a(new byte[]{}, ""), 0);
+                            JsonObject r = new JsonObject();
                             String vodName = html.h(h.a(new byte[]{}, "")).b(h.a(new byte[]{}, ""));
                             String vodImg = html.h(h.a(new byte[]{}, "")).y();
                             String vodArea = d.e(html.h(h.a(new byte[]{}, "")).b(h.a(new byte[]{}, ""))).y();
@@ -126,92 +126,92 @@ public class Safys implements wh {
                                     vodState = TextUtils.join(h.a(new byte[]{}, ""), states);
                                 }
                             }
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), vodState);
-                            r.a(h.a(new byte[]{}, ""), vodActor);
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), vodLang);
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), vodArea);
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), vodDirector);
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), id);
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), vodImg);
-                            r.a(h.a(new byte[]{}, ""), vodName);
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), vodYear);
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), "");
-                            r.a(h.a(new byte[]{}, ""), vodRemarks);
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), vodState);
+                            r.addProperty(h.a(new byte[]{}, ""), vodActor);
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), vodLang);
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), vodArea);
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), vodDirector);
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), id);
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), vodImg);
+                            r.addProperty(h.a(new byte[]{}, ""), vodName);
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), vodYear);
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), "");
+                            r.addProperty(h.a(new byte[]{}, ""), vodRemarks);
                             // order sources by a numeric value from their site config; never reports equality
                             TreeMap<String, String> treeMap = new TreeMap<>(new Comparator<String>() {
                                 @Override
                                 public int compare(String o1, String o2) {
-                                    int x1 = config.a.get(o1).c().a.get(h.a(new byte[]{}, "")).a();
-                                    int x2 = config.a.get(o2).c().a.get(h.a(new byte[]{}, "")).a();
+                                    int x1 = config.get(o1).getAsJsonObject().get(h.a(new byte[]{}, "")).getAsInt();
+                                    int x2 = config.get(o2).getAsJsonObject().get(h.a(new byte[]{}, "")).getAsInt();
                                     return x1 == x2 || x1 - x2 > 0 ? 1 : -1;
                                 }
                             });
@@ -223,10 +223,10 @@ public class Safys implements wh {
                                 String spHref = node.b(h.a(new byte[]{}, ""));
                                 boolean hasSp = false;
                                 // the first configured site with this name decides whether the source is used
-                                for (Map.Entry<String, s6> entry : config.f()) {
-                                    String name = entry.getValue().c().a(h.a(new byte[]{}, "")).e();
+                                for (Map.Entry<String, JsonElement> entry : config.entrySet()) {
+                                    String name = entry.getValue().getAsJsonObject().get(h.a(new byte[]{}, "")).getAsString();
                                     if (!name.equals(spText)) continue;
-                                    if (entry.getValue().c().a(h.a(new byte[]{}, "")).d().h()) {
+                                    if (entry.getValue().getAsJsonObject().get(h.a(new byte[]{}, "")).getAsJsonPrimitive().getAsBoolean()) {
                                         spText = entry.getKey();
                                         hasSp = true;
                                     }
@@ -252,11 +252,11 @@ public class Safys implements wh {
                             }
                             String allSp = TextUtils.join(h.a(new byte[]{}, ""), treeMap.keySet());
                             String allUrl = TextUtils.join(h.a(new byte[]{}, ""), treeMap.values());
-                            r.a(h.a(new byte[]{}, ""), allSp);
-                            r.a(h.a(new byte[]{}, ""), allUrl);
-                            p6 videoList = new p6();
-                            videoList.a(r);
-                            videoDetail.a(h.a(new byte[]{}, ""), videoList);
+                            r.addProperty(h.a(new byte[]{}, ""), allSp);
+                            r.addProperty(h.a(new byte[]{}, ""), allUrl);
+                            JsonArray videoList = new JsonArray();
+                            videoList.add(r);
+                            videoDetail.add(h.a(new byte[]{}, ""), videoList);
                             listener.a(videoDetail.toString());
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -294,24 +294,24 @@ public class Safys implements wh {
                             String html = (String) response.a;
                             po doc = d.e(html);
                             ArrayList<po> scripts = doc.g(h.a(new byte[]{}, ""));
-                            v6 r = new v6();
-                            r.a(h.a(new byte[]{}, ""), -1);
-                            r.a(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
+                            JsonObject r = new JsonObject();
+                            r.addProperty(h.a(new byte[]{}, ""), -1);
+                            r.addProperty(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
                             // only the first matching script is looked at
                             for (int i = 0; i < scripts.size(); i++) {
                                 po script = scripts.get(i);
                                 String scriptText = script.u().trim();
                                 if (!scriptText.startsWith(h.a(new byte[]{}, ""))) continue;
                                 String json = scriptText.substring(scriptText.indexOf('{'), scriptText.lastIndexOf('}') + 1);
-                                v6 videoJson = new Gson().fromJson(json, v6.class);
-                                if (config.b(videoJson.a.get(h.a(new byte[]{}, "")).e())) {
-                                    v6 site = config.a(videoJson.a.get(h.a(new byte[]{}, "")).e()).c();
-                                    String sp = site.a.get(h.a(new byte[]{}, "")).e();
-                                    String realUrl = sp + videoJson.a.get(h.a(new byte[]{}, "")).e();
-                                    r.a(h.a(new byte[]{}, ""), 1);
-                                    r.a(h.a(new byte[]{}, ""), "");
-                                    r.a(h.a(new byte[]{}, ""), site.a.get(h.a(new byte[]{}, "")).a());
-                                    r.a(h.a(new byte[]{}, ""), realUrl);
+                                JsonObject videoJson = new Gson().fromJson(json, JsonObject.class);
+                                if (config.has(videoJson.get(h.a(new byte[]{}, "")).getAsString())) {
+                                    JsonObject site = config.get(videoJson.get(h.a(new byte[]{}, "")).getAsString()).getAsJsonObject();
+                                    String sp = site.get(h.a(new byte[]{}, "")).getAsString();
+                                    String realUrl = sp + videoJson.get(h.a(new byte[]{}, "")).getAsString();
+                                    r.addProperty(h.a(new byte[]{}, ""), 1);
+                                    r.addProperty(h.a(new byte[]{}, ""), "");
+                                    r.addProperty(h.a(new byte[]{}, ""), site.get(h.a(new byte[]{}, "")).getAsInt());
+                                    r.addProperty(h.a(new byte[]{}, ""), realUrl);
                                 }
                                 break;
                             }

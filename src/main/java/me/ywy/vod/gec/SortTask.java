@@ -2,10 +2,11 @@ package me.ywy.vod.gec;
 
 import androidx.base.d;
 import androidx.base.h;
-import androidx.base.p6;
 import androidx.base.po;
 import androidx.base.ra;
-import androidx.base.v6;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -26,7 +27,7 @@ public class SortTask implements Runnable {
             po doc = d.e((String) result.a);
             ArrayList<po> elements = doc.g(h.a(new byte[]{}, ""));
             Pattern typeIdPattern = Pattern.compile(h.a(new byte[]{}, ""));
-            p6 r = new p6();
+            JsonArray r = new JsonArray();
             for (po element : elements) {
                 String typeName = element.y();
                 if (typeName.equals(h.a(new byte[]{}, "")) || typeName.equals(h.a(new byte[]{}, "")) || typeName.equals(h.a(new byte[]{}, "")) || typeName.equals(h.a(new byte[]{}, "")) || typeName.equals(h.a(new byte[]{}, "")) || typeName.equals(h.a(new byte[]{}, ""))) {
@@ -35,13 +36,13 @@ public class SortTask implements Runnable {
                 Matcher typeIdMatcher = typeIdPattern.matcher(element.b(h.a(new byte[]{}, "")));
                 if (!typeIdMatcher.find()) continue;
                 int typeId = Integer.parseInt(typeIdMatcher.group(1));
-                v6 videoClass = new v6();
-                videoClass.a(h.a(new byte[]{}, ""), typeId);
-                videoClass.a(h.a(new byte[]{}, ""), typeName);
-                r.a(videoClass);
+                JsonObject videoClass = new JsonObject();
+                videoClass.addProperty(h.a(new byte[]{}, ""), typeId);
+                videoClass.addProperty(h.a(new byte[]{}, ""), typeName);
+                r.add(videoClass);
             }
-            v6 videoClassList = new v6();
-            videoClassList.a.put(h.a(new byte[]{}, ""), r);
+            JsonObject videoClassList = new JsonObject();
+            videoClassList.add(h.a(new byte[]{}, ""), r);
             sortCallback.listener.a(videoClassList.toString());
         } catch (Exception e) {
             e.printStackTrace();
