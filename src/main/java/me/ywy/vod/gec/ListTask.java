@@ -1,14 +1,16 @@
 package me.ywy.vod.gec;
 
-import androidx.base.d;
 import androidx.base.h;
-import androidx.base.po;
 import androidx.base.ra;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -24,16 +26,16 @@ public class ListTask implements Runnable {
     @Override
     public void run() {
         try {
-            po html = d.e((String) result.a());
+            Document html = Jsoup.parse((String) result.a());
             int totalPage = 0;
             JsonObject r = new JsonObject();
-            ArrayList<po> scripts = html.g(h.a(new byte[]{}, ""));
+            Elements scripts = html.select(h.a(new byte[]{}, ""));
             // the page count is read from the first matching element only
             for (int i = 0; i < scripts.size(); i++) {
-                po script = scripts.get(i);
-                if (!script.y().equals(h.a(new byte[]{}, ""))) continue;
+                Element script = scripts.get(i);
+                if (!script.text().equals(h.a(new byte[]{}, ""))) continue;
                 Pattern totalPagePattern = Pattern.compile(h.a(new byte[]{}, ""));
-                Matcher totalPageMatcher = totalPagePattern.matcher(script.b(h.a(new byte[]{}, "")));
+                Matcher totalPageMatcher = totalPagePattern.matcher(script.attr(h.a(new byte[]{}, "")));
                 if (totalPageMatcher.find()) {
                     totalPage = Integer.parseInt(totalPageMatcher.group(2));
                 }
@@ -46,12 +48,12 @@ public class ListTask implements Runnable {
             r.addProperty(h.a(new byte[]{}, ""), 0);
             JsonArray videoList = new JsonArray();
             Pattern vodIdPattern = Pattern.compile(h.a(new byte[]{}, ""));
-            ArrayList<po> videoListItems = html.g(h.a(new byte[]{}, ""));
+            Elements videoListItems = html.select(h.a(new byte[]{}, ""));
             for (int i = 0; i < videoListItems.size(); i++) {
-                po videoListItem = videoListItems.get(i);
-                String vodName = videoListItem.h(h.a(new byte[]{}, "")).y();
-                String vodPic = videoListItem.h(h.a(new byte[]{}, "")).b(h.a(new byte[]{}, ""));
-                String vodIdHref = videoListItem.h(h.a(new byte[]{}, "")).b(h.a(new byte[]{}, ""));
+                Element videoListItem = videoListItems.get(i);
+                String vodName = videoListItem.selectFirst(h.a(new byte[]{}, "")).text();
+                String vodPic = videoListItem.selectFirst(h.a(new byte[]{}, "")).attr(h.a(new byte[]{}, ""));
+                String vodIdHref = videoListItem.selectFirst(h.a(new byte[]{}, "")).attr(h.a(new byte[]{}, ""));
                 Matcher vodIdMatcher = vodIdPattern.matcher(vodIdHref);
                 if (!vodIdMatcher.find()) continue;
                 int vodId = Integer.parseInt(vodIdMatcher.group(1));

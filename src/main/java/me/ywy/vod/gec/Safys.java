@@ -2,12 +2,10 @@ package me.ywy.vod.gec;
 
 import android.text.TextUtils;
 
-import androidx.base.d;
 import androidx.base.db;
 import androidx.base.en;
 import androidx.base.h;
 import androidx.base.na;
-import androidx.base.po;
 import androidx.base.qm;
 import androidx.base.ra;
 import androidx.base.sa;
@@ -19,6 +17,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -90,7 +93,7 @@ public class Safys implements wh {
                     @Override
                     public void run() {
                         try {
-                            po html = d.e((String) response.a());
+                            Document html = Jsoup.parse((String) response.a());
                             JsonObject videoDetail = new JsonObject();
                             videoDetail.addProperty(h.a(new byte[]{}, ""), 1);
                             videoDetail.addProperty(h.a(new byte[]{}, ""), 0);
@@ -98,31 +101,31 @@ public class Safys implements wh {
                             videoDetail.addProperty(h.a(new byte[]{}, ""), 0);
                             videoDetail.addProperty(h.a(new byte[]{}, ""), 0);
                             JsonObject r = new JsonObject();
-                            String vodName = html.h(h.a(new byte[]{}, "")).b(h.a(new byte[]{}, ""));
-                            String vodImg = html.h(h.a(new byte[]{}, "")).y();
-                            String vodArea = d.e(html.h(h.a(new byte[]{}, "")).b(h.a(new byte[]{}, ""))).y();
+                            String vodName = html.selectFirst(h.a(new byte[]{}, "")).attr(h.a(new byte[]{}, ""));
+                            String vodImg = html.selectFirst(h.a(new byte[]{}, "")).text();
+                            String vodArea = Jsoup.parse(html.selectFirst(h.a(new byte[]{}, "")).attr(h.a(new byte[]{}, ""))).text();
                             String vodDirector = "", vodActor = "", vodYear = "", vodLang = "", vodState = "", vodRemarks = "";
-                            ArrayList<po> nodes = html.g(h.a(new byte[]{}, ""));
+                            Elements nodes = html.select(h.a(new byte[]{}, ""));
                             for (int i = 0; i < nodes.size(); i++) {
-                                po node = nodes.get(i);
-                                String nodeText = node.y();
+                                Element node = nodes.get(i);
+                                String nodeText = node.text();
                                 if (nodeText.equals(h.a(new byte[]{}, ""))) {
-                                    vodLang = node.v().y();
+                                    vodLang = node.nextElementSibling().text();
                                 } else if (nodeText.equals(h.a(new byte[]{}, ""))) {
-                                    vodRemarks = node.v().y();
+                                    vodRemarks = node.nextElementSibling().text();
                                 } else if (nodeText.equals(h.a(new byte[]{}, ""))) {
-                                    vodActor = node.v().y();
+                                    vodActor = node.nextElementSibling().text();
                                 } else if (nodeText.equals(h.a(new byte[]{}, ""))) {
-                                    vodYear = node.v().y();
+                                    vodYear = node.nextElementSibling().text();
                                 } else if (nodeText.equals(h.a(new byte[]{}, ""))) {
                                     List<String> directors = new ArrayList<>();
-                                    ArrayList<po> aNodes = node.l().g(h.a(new byte[]{}, ""));
-                                    for (int j = 0; j < aNodes.size(); j++) directors.add(aNodes.get(j).y());
+                                    Elements aNodes = node.parent().select(h.a(new byte[]{}, ""));
+                                    for (int j = 0; j < aNodes.size(); j++) directors.add(aNodes.get(j).text());
                                     vodDirector = TextUtils.join(h.a(new byte[]{}, ""), directors);
                                 } else if (nodeText.equals(h.a(new byte[]{}, ""))) {
                                     List<String> states = new ArrayList<>();
-                                    ArrayList<po> aNodes = node.l().g(h.a(new byte[]{}, ""));
-                                    for (int j = 0; j < aNodes.size(); j++) states.add(aNodes.get(j).y());
+                                    Elements aNodes = node.parent().select(h.a(new byte[]{}, ""));
+                                    for (int j = 0; j < aNodes.size(); j++) states.add(aNodes.get(j).text());
                                     vodState = TextUtils.join(h.a(new byte[]{}, ""), states);
                                 }
                             }
@@ -215,12 +218,12 @@ public class Safys implements wh {
                                     return x1 == x2 || x1 - x2 > 0 ? 1 : -1;
                                 }
                             });
-                            ArrayList<po> spNodes = html.g(h.a(new byte[]{}, ""));
+                            Elements spNodes = html.select(h.a(new byte[]{}, ""));
                             Pattern vodCurNoPattern = Pattern.compile(h.a(new byte[]{}, ""));
                             for (int i = 0; i < spNodes.size(); i++) {
-                                po node = spNodes.get(i);
-                                String spText = node.y();
-                                String spHref = node.b(h.a(new byte[]{}, ""));
+                                Element node = spNodes.get(i);
+                                String spText = node.text();
+                                String spHref = node.attr(h.a(new byte[]{}, ""));
                                 boolean hasSp = false;
                                 // the first configured site with this name decides whether the source is used
                                 for (Map.Entry<String, JsonElement> entry : config.entrySet()) {
@@ -233,18 +236,18 @@ public class Safys implements wh {
                                     break;
                                 }
                                 if (!hasSp) continue;
-                                ArrayList<po> liNodes = html.g(h.a(new byte[]{}, "") + spHref + h.a(new byte[]{}, ""));
+                                Elements liNodes = html.select(h.a(new byte[]{}, "") + spHref + h.a(new byte[]{}, ""));
                                 List<String> vodUrls = new ArrayList<>();
                                 for (int j = 0; j < liNodes.size(); j++) {
-                                    po liNode = liNodes.get(j);
-                                    Matcher vodCurNoMatcher = vodCurNoPattern.matcher(liNode.b(h.a(new byte[]{}, "")));
+                                    Element liNode = liNodes.get(j);
+                                    Matcher vodCurNoMatcher = vodCurNoPattern.matcher(liNode.attr(h.a(new byte[]{}, "")));
                                     if (vodCurNoMatcher.find()) {
                                         String urlInfo = vodCurNoMatcher.group(1)
                                                 + h.a(new byte[]{}, "")
                                                 + vodCurNoMatcher.group(2)
                                                 + h.a(new byte[]{}, "")
                                                 + vodCurNoMatcher.group(3);
-                                        vodUrls.add(liNode.y() + h.a(new byte[]{}, "") + urlInfo);
+                                        vodUrls.add(liNode.text() + h.a(new byte[]{}, "") + urlInfo);
                                     }
                                 }
                                 String vodUrl = vodUrls.size() > 0 ? TextUtils.join(h.a(new byte[]{}, ""), vodUrls) : "";
@@ -292,15 +295,15 @@ public class Safys implements wh {
                     public void run() {
                         try {
                             String html = (String) response.a;
-                            po doc = d.e(html);
-                            ArrayList<po> scripts = doc.g(h.a(new byte[]{}, ""));
+                            Document doc = Jsoup.parse(html);
+                            Elements scripts = doc.select(h.a(new byte[]{}, ""));
                             JsonObject r = new JsonObject();
                             r.addProperty(h.a(new byte[]{}, ""), -1);
                             r.addProperty(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
                             // only the first matching script is looked at
                             for (int i = 0; i < scripts.size(); i++) {
-                                po script = scripts.get(i);
-                                String scriptText = script.u().trim();
+                                Element script = scripts.get(i);
+                                String scriptText = script.data().trim();
                                 if (!scriptText.startsWith(h.a(new byte[]{}, ""))) continue;
                                 String json = scriptText.substring(scriptText.indexOf('{'), scriptText.lastIndexOf('}') + 1);
                                 JsonObject videoJson = new Gson().fromJson(json, JsonObject.class);

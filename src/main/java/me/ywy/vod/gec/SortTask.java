@@ -1,14 +1,16 @@
 package me.ywy.vod.gec;
 
-import androidx.base.d;
 import androidx.base.h;
-import androidx.base.po;
 import androidx.base.ra;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -24,16 +26,16 @@ public class SortTask implements Runnable {
     @Override
     public void run() {
         try {
-            po doc = d.e((String) result.a);
-            ArrayList<po> elements = doc.g(h.a(new byte[]{}, ""));
+            Document doc = Jsoup.parse((String) result.a);
+            Elements elements = doc.select(h.a(new byte[]{}, ""));
             Pattern typeIdPattern = Pattern.compile(h.a(new byte[]{}, ""));
             JsonArray r = new JsonArray();
-            for (po element : elements) {
-                String typeName = element.y();
+            for (Element element : elements) {
+                String typeName = element.text();
                 if (typeName.equals(h.a(new byte[]{}, "")) || typeName.equals(h.a(new byte[]{}, "")) || typeName.equals(h.a(new byte[]{}, "")) || typeName.equals(h.a(new byte[]{}, "")) || typeName.equals(h.a(new byte[]{}, "")) || typeName.equals(h.a(new byte[]{}, ""))) {
                     continue;
                 }
-                Matcher typeIdMatcher = typeIdPattern.matcher(element.b(h.a(new byte[]{}, "")));
+                Matcher typeIdMatcher = typeIdPattern.matcher(element.attr(h.a(new byte[]{}, "")));
                 if (!typeIdMatcher.find()) continue;
                 int typeId = Integer.parseInt(typeIdMatcher.group(1));
                 JsonObject videoClass = new JsonObject();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.base.d;
+import androidx.base.ClickUtils;
 import androidx.base.h;
 import androidx.base.jg;
 import androidx.base.nl;
@@ -65,7 +65,7 @@ public class LiveFragment extends BaseLazyFragment {
         adapter.setOnItemClickListener(new v.d() {
             @Override
             public void a(v adapterBase, View view, int position) {
-                d.a(view);
+                ClickUtils.trackClick(view);
                 qg siteBean = items.get(position);
                 if(siteBean.isForAdd()){
                     nl dialog = new nl();
