@@ -2,10 +2,10 @@ package me.ywy.vod.gec;
 
 import android.text.TextUtils;
 
-import androidx.base.db;
 import androidx.base.en;
 import androidx.base.h;
 import androidx.base.na;
+import androidx.base.Prefs;
 import androidx.base.qm;
 import androidx.base.ra;
 import androidx.base.sa;
@@ -342,7 +342,7 @@ public class Safys implements wh {
     }
 
     public static void logIfEnabled(Safys spider, String message) {
-        if (db.a(h.a(new byte[]{}, ""), false)) {
+        if (Prefs.get(h.a(new byte[]{}, ""), false)) {
             qm.b(message);
         }
     }
