@@ -64,11 +64,11 @@ public class en extends ViewModel {
                 Page result = new Page();
                 try {
                     JsonObject list = read(json);
-                    result.page = list.get(h.a(new byte[]{}, "")).getAsInt();
-                    result.pageCount = list.get(h.a(new byte[]{}, "")).getAsInt();
-                    for (JsonElement item : list.get(h.a(new byte[]{}, "")).getAsJsonArray()) {
+                    result.page = list.get(StringDecryptor.decrypt(new byte[]{}, "")).getAsInt();
+                    result.pageCount = list.get(StringDecryptor.decrypt(new byte[]{}, "")).getAsInt();
+                    for (JsonElement item : list.get(StringDecryptor.decrypt(new byte[]{}, "")).getAsJsonArray()) {
                         JsonObject vod = item.getAsJsonObject();
-                        result.videos.add(new Video(vod.get(h.a(new byte[]{}, "")).getAsInt(), vod.get(h.a(new byte[]{}, "")).getAsString()));
+                        result.videos.add(new Video(vod.get(StringDecryptor.decrypt(new byte[]{}, "")).getAsInt(), vod.get(StringDecryptor.decrypt(new byte[]{}, "")).getAsString()));
                     }
                 } catch (RuntimeException e) {
                     result = null;
@@ -91,11 +91,11 @@ public class en extends ViewModel {
             public void a(String json) {
                 String playId;
                 try {
-                    JsonObject vod = read(json).get(h.a(new byte[]{}, "")).getAsJsonArray().get(0).getAsJsonObject();
-                    String sources = vod.get(h.a(new byte[]{}, "")).getAsString();
-                    String episodes = sources.split(Pattern.quote(h.a(new byte[]{}, "")))[0];
-                    String episode = episodes.split(Pattern.quote(h.a(new byte[]{}, "")))[0];
-                    String separator = h.a(new byte[]{}, "");
+                    JsonObject vod = read(json).get(StringDecryptor.decrypt(new byte[]{}, "")).getAsJsonArray().get(0).getAsJsonObject();
+                    String sources = vod.get(StringDecryptor.decrypt(new byte[]{}, "")).getAsString();
+                    String episodes = sources.split(Pattern.quote(StringDecryptor.decrypt(new byte[]{}, "")))[0];
+                    String episode = episodes.split(Pattern.quote(StringDecryptor.decrypt(new byte[]{}, "")))[0];
+                    String separator = StringDecryptor.decrypt(new byte[]{}, "");
                     playId = episode.substring(episode.indexOf(separator) + separator.length());
                 } catch (RuntimeException e) {
                     main.onError(null);
@@ -105,7 +105,7 @@ public class en extends ViewModel {
                     @Override
                     public void a(String json) {
                         try {
-                            String url = read(json).get(h.a(new byte[]{}, "")).getAsString();
+                            String url = read(json).get(StringDecryptor.decrypt(new byte[]{}, "")).getAsString();
                             if (url.isEmpty()) main.onError(null);
                             else main.a(url);
                         } catch (RuntimeException e) {

@@ -1,7 +1,7 @@
 package me.ywy.vod.gec;
 
 import androidx.base.en;
-import androidx.base.h;
+import androidx.base.StringDecryptor;
 import androidx.base.ra;
 import androidx.base.y9;
 
@@ -20,7 +20,7 @@ public class ListCallback extends y9 {
 
     @Override
     public Object a(Response response) throws IOException {
-        if (response.body() == null) throw new IllegalStateException(h.a(new byte[]{}, ""));
+        if (response.body() == null) throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, ""));
         return response.body().string();
     }
 

@@ -3,7 +3,7 @@ package me.ywy.vod.gec;
 import android.text.TextUtils;
 
 import androidx.base.en;
-import androidx.base.h;
+import androidx.base.StringDecryptor;
 import androidx.base.na;
 import androidx.base.Prefs;
 import androidx.base.qm;
@@ -35,55 +35,55 @@ import java.util.regex.Pattern;
 import okhttp3.Response;
 
 public class Safys implements wh {
-    public static final String requestTag = h.a(new byte[]{}, "");
-    public static final String stripToken = h.a(new byte[]{}, "");
+    public static final String requestTag = StringDecryptor.decrypt(new byte[]{}, "");
+    public static final String stripToken = StringDecryptor.decrypt(new byte[]{}, "");
     public JsonObject config;
 
     public final na buildHeaders(String url) {
         na headers = new na();
-        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
-        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
-        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
-        headers.put(h.a(new byte[]{}, ""), url.replace(stripToken, ""));
-        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
-        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
-        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
-        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
-        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
-        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
-        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
-        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
-        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
-        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
-        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
-        headers.put(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
+        headers.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
+        headers.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
+        headers.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
+        headers.put(StringDecryptor.decrypt(new byte[]{}, ""), url.replace(stripToken, ""));
+        headers.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
+        headers.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
+        headers.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
+        headers.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
+        headers.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
+        headers.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
+        headers.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
+        headers.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
+        headers.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
+        headers.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
+        headers.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
+        headers.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
         return headers;
     }
 
     @Override
     public void init(en.g listener) {
-        this.config = new Gson().fromJson(h.a(new byte[]{}, ""), JsonObject.class);
+        this.config = new Gson().fromJson(StringDecryptor.decrypt(new byte[]{}, ""), JsonObject.class);
     }
 
     @Override
     public void sort(en.g listener) {
-        String url = h.a(new byte[]{}, "");
+        String url = StringDecryptor.decrypt(new byte[]{}, "");
         ((sa) ((sa) ((sa) new sa<>(url).headers(buildHeaders(url))).client(sm.a())).tag(requestTag)).execute(new SortCallback(this, listener));
     }
 
     @Override
     public void list(int id, int page, en.g listener) {
-        String url = h.a(new byte[]{}, "") + id + h.a(new byte[]{}, "") + page + h.a(new byte[]{}, "");
+        String url = StringDecryptor.decrypt(new byte[]{}, "") + id + StringDecryptor.decrypt(new byte[]{}, "") + page + StringDecryptor.decrypt(new byte[]{}, "");
         ((sa) ((sa) ((sa) new sa<>(url).headers(buildHeaders(url))).client(sm.a())).tag(requestTag)).execute(new ListCallback(this, page, listener));
     }
 
     @Override
     public void detail(int id, en.g listener) {
-        String url = h.a(new byte[]{}, "") + id + h.a(new byte[]{}, "");
+        String url = StringDecryptor.decrypt(new byte[]{}, "") + id + StringDecryptor.decrypt(new byte[]{}, "");
         ((sa) ((sa) ((sa) new sa<>(url).headers(buildHeaders(url))).client(sm.a())).tag(requestTag)).execute(new y9() {
             @Override
             public Object a(Response response) throws IOException {
-                if (response.body() == null) throw new IllegalStateException(h.a(new byte[]{}, ""));
+                if (response.body() == null) throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, ""));
                 return response.body().string();
             }
 
@@ -95,171 +95,171 @@ public class Safys implements wh {
                         try {
                             Document html = Jsoup.parse((String) response.a());
                             JsonObject videoDetail = new JsonObject();
-                            videoDetail.addProperty(h.a(new byte[]{}, ""), 1);
-                            videoDetail.addProperty(h.a(new byte[]{}, ""), 0);
-                            videoDetail.addProperty(h.a(new byte[]{}, ""), 0);
-                            videoDetail.addProperty(h.a(new byte[]{}, ""), 0);
-                            videoDetail.addProperty(h.a(new byte[]{}, ""), 0);
+                            videoDetail.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), 1);
+                            videoDetail.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), 0);
+                            videoDetail.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), 0);
+                            videoDetail.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), 0);
+                            videoDetail.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), 0);
                             JsonObject r = new JsonObject();
-                            String vodName = html.selectFirst(h.a(new byte[]{}, "")).attr(h.a(new byte[]{}, ""));
-                            String vodImg = html.selectFirst(h.a(new byte[]{}, "")).text();
-                            String vodArea = Jsoup.parse(html.selectFirst(h.a(new byte[]{}, "")).attr(h.a(new byte[]{}, ""))).text();
+                            String vodName = html.selectFirst(StringDecryptor.decrypt(new byte[]{}, "")).attr(StringDecryptor.decrypt(new byte[]{}, ""));
+                            String vodImg = html.selectFirst(StringDecryptor.decrypt(new byte[]{}, "")).text();
+                            String vodArea = Jsoup.parse(html.selectFirst(StringDecryptor.decrypt(new byte[]{}, "")).attr(StringDecryptor.decrypt(new byte[]{}, ""))).text();
                             String vodDirector = "", vodActor = "", vodYear = "", vodLang = "", vodState = "", vodRemarks = "";
-                            Elements nodes = html.select(h.a(new byte[]{}, ""));
+                            Elements nodes = html.select(StringDecryptor.decrypt(new byte[]{}, ""));
                             for (int i = 0; i < nodes.size(); i++) {
                                 Element node = nodes.get(i);
                                 String nodeText = node.text();
-                                if (nodeText.equals(h.a(new byte[]{}, ""))) {
+                                if (nodeText.equals(StringDecryptor.decrypt(new byte[]{}, ""))) {
                                     vodLang = node.nextElementSibling().text();
-                                } else if (nodeText.equals(h.a(new byte[]{}, ""))) {
+                                } else if (nodeText.equals(StringDecryptor.decrypt(new byte[]{}, ""))) {
                                     vodRemarks = node.nextElementSibling().text();
-                                } else if (nodeText.equals(h.a(new byte[]{}, ""))) {
+                                } else if (nodeText.equals(StringDecryptor.decrypt(new byte[]{}, ""))) {
                                     vodActor = node.nextElementSibling().text();
-                                } else if (nodeText.equals(h.a(new byte[]{}, ""))) {
+                                } else if (nodeText.equals(StringDecryptor.decrypt(new byte[]{}, ""))) {
                                     vodYear = node.nextElementSibling().text();
-                                } else if (nodeText.equals(h.a(new byte[]{}, ""))) {
+                                } else if (nodeText.equals(StringDecryptor.decrypt(new byte[]{}, ""))) {
                                     List<String> directors = new ArrayList<>();
-                                    Elements aNodes = node.parent().select(h.a(new byte[]{}, ""));
+                                    Elements aNodes = node.parent().select(StringDecryptor.decrypt(new byte[]{}, ""));
                                     for (int j = 0; j < aNodes.size(); j++) directors.add(aNodes.get(j).text());
-                                    vodDirector = TextUtils.join(h.a(new byte[]{}, ""), directors);
-                                } else if (nodeText.equals(h.a(new byte[]{}, ""))) {
+                                    vodDirector = TextUtils.join(StringDecryptor.decrypt(new byte[]{}, ""), directors);
+                                } else if (nodeText.equals(StringDecryptor.decrypt(new byte[]{}, ""))) {
                                     List<String> states = new ArrayList<>();
-                                    Elements aNodes = node.parent().select(h.a(new byte[]{}, ""));
+                                    Elements aNodes = node.parent().select(StringDecryptor.decrypt(new byte[]{}, ""));
                                     for (int j = 0; j < aNodes.size(); j++) states.add(aNodes.get(j).text());
-                                    vodState = TextUtils.join(h.a(new byte[]{}, ""), states);
+                                    vodState = TextUtils.join(StringDecryptor.decrypt(new byte[]{}, ""), states);
                                 }
                             }
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), vodState);
-                            r.addProperty(h.a(new byte[]{}, ""), vodActor);
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), vodLang);
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), vodArea);
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), vodDirector);
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), id);
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), vodImg);
-                            r.addProperty(h.a(new byte[]{}, ""), vodName);
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), vodYear);
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), "");
-                            r.addProperty(h.a(new byte[]{}, ""), vodRemarks);
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), vodState);
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), vodActor);
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), vodLang);
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), vodArea);
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), vodDirector);
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), id);
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), vodImg);
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), vodName);
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), vodYear);
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), vodRemarks);
                             // order sources by a numeric value from their site config; never reports equality
                             TreeMap<String, String> treeMap = new TreeMap<>(new Comparator<String>() {
                                 @Override
                                 public int compare(String o1, String o2) {
-                                    int x1 = config.get(o1).getAsJsonObject().get(h.a(new byte[]{}, "")).getAsInt();
-                                    int x2 = config.get(o2).getAsJsonObject().get(h.a(new byte[]{}, "")).getAsInt();
+                                    int x1 = config.get(o1).getAsJsonObject().get(StringDecryptor.decrypt(new byte[]{}, "")).getAsInt();
+                                    int x2 = config.get(o2).getAsJsonObject().get(StringDecryptor.decrypt(new byte[]{}, "")).getAsInt();
                                     return x1 == x2 || x1 - x2 > 0 ? 1 : -1;
                                 }
                             });
-                            Elements spNodes = html.select(h.a(new byte[]{}, ""));
-                            Pattern vodCurNoPattern = Pattern.compile(h.a(new byte[]{}, ""));
+                            Elements spNodes = html.select(StringDecryptor.decrypt(new byte[]{}, ""));
+                            Pattern vodCurNoPattern = Pattern.compile(StringDecryptor.decrypt(new byte[]{}, ""));
                             for (int i = 0; i < spNodes.size(); i++) {
                                 Element node = spNodes.get(i);
                                 String spText = node.text();
-                                String spHref = node.attr(h.a(new byte[]{}, ""));
+                                String spHref = node.attr(StringDecryptor.decrypt(new byte[]{}, ""));
                                 boolean hasSp = false;
                                 // the first configured site with this name decides whether the source is used
                                 for (Map.Entry<String, JsonElement> entry : config.entrySet()) {
-                                    String name = entry.getValue().getAsJsonObject().get(h.a(new byte[]{}, "")).getAsString();
+                                    String name = entry.getValue().getAsJsonObject().get(StringDecryptor.decrypt(new byte[]{}, "")).getAsString();
                                     if (!name.equals(spText)) continue;
-                                    if (entry.getValue().getAsJsonObject().get(h.a(new byte[]{}, "")).getAsJsonPrimitive().getAsBoolean()) {
+                                    if (entry.getValue().getAsJsonObject().get(StringDecryptor.decrypt(new byte[]{}, "")).getAsJsonPrimitive().getAsBoolean()) {
                                         spText = entry.getKey();
                                         hasSp = true;
                                     }
                                     break;
                                 }
                                 if (!hasSp) continue;
-                                Elements liNodes = html.select(h.a(new byte[]{}, "") + spHref + h.a(new byte[]{}, ""));
+                                Elements liNodes = html.select(StringDecryptor.decrypt(new byte[]{}, "") + spHref + StringDecryptor.decrypt(new byte[]{}, ""));
                                 List<String> vodUrls = new ArrayList<>();
                                 for (int j = 0; j < liNodes.size(); j++) {
                                     Element liNode = liNodes.get(j);
-                                    Matcher vodCurNoMatcher = vodCurNoPattern.matcher(liNode.attr(h.a(new byte[]{}, "")));
+                                    Matcher vodCurNoMatcher = vodCurNoPattern.matcher(liNode.attr(StringDecryptor.decrypt(new byte[]{}, "")));
                                     if (vodCurNoMatcher.find()) {
                                         String urlInfo = vodCurNoMatcher.group(1)
-                                                + h.a(new byte[]{}, "")
+                                                + StringDecryptor.decrypt(new byte[]{}, "")
                                                 + vodCurNoMatcher.group(2)
-                                                + h.a(new byte[]{}, "")
+                                                + StringDecryptor.decrypt(new byte[]{}, "")
                                                 + vodCurNoMatcher.group(3);
-                                        vodUrls.add(liNode.text() + h.a(new byte[]{}, "") + urlInfo);
+                                        vodUrls.add(liNode.text() + StringDecryptor.decrypt(new byte[]{}, "") + urlInfo);
                                     }
                                 }
-                                String vodUrl = vodUrls.size() > 0 ? TextUtils.join(h.a(new byte[]{}, ""), vodUrls) : "";
+                                String vodUrl = vodUrls.size() > 0 ? TextUtils.join(StringDecryptor.decrypt(new byte[]{}, ""), vodUrls) : "";
                                 if (vodUrl.length() != 0) treeMap.put(spText, vodUrl);
                             }
-                            String allSp = TextUtils.join(h.a(new byte[]{}, ""), treeMap.keySet());
-                            String allUrl = TextUtils.join(h.a(new byte[]{}, ""), treeMap.values());
-                            r.addProperty(h.a(new byte[]{}, ""), allSp);
-                            r.addProperty(h.a(new byte[]{}, ""), allUrl);
+                            String allSp = TextUtils.join(StringDecryptor.decrypt(new byte[]{}, ""), treeMap.keySet());
+                            String allUrl = TextUtils.join(StringDecryptor.decrypt(new byte[]{}, ""), treeMap.values());
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), allSp);
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), allUrl);
                             JsonArray videoList = new JsonArray();
                             videoList.add(r);
-                            videoDetail.add(h.a(new byte[]{}, ""), videoList);
+                            videoDetail.add(StringDecryptor.decrypt(new byte[]{}, ""), videoList);
                             listener.a(videoDetail.toString());
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -279,12 +279,12 @@ public class Safys implements wh {
 
     @Override
     public void play(String id, en.g listener) {
-        String[] ids = id.split(h.a(new byte[]{}, ""));
-        String url = h.a(new byte[]{}, "") + ids[0] + "" + ids[1] + "" + ids[2] + "";
+        String[] ids = id.split(StringDecryptor.decrypt(new byte[]{}, ""));
+        String url = StringDecryptor.decrypt(new byte[]{}, "") + ids[0] + "" + ids[1] + "" + ids[2] + "";
         ((sa) ((sa) ((sa) new sa<>(url).headers(buildHeaders(url))).client(sm.a())).tag(requestTag)).execute(new y9() {
             @Override
             public Object a(Response response) throws IOException {
-                if (response.body() == null) throw new IllegalStateException(h.a(new byte[]{}, ""));
+                if (response.body() == null) throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, ""));
                 return response.body().string();
             }
 
@@ -296,25 +296,25 @@ public class Safys implements wh {
                         try {
                             String html = (String) response.a;
                             Document doc = Jsoup.parse(html);
-                            Elements scripts = doc.select(h.a(new byte[]{}, ""));
+                            Elements scripts = doc.select(StringDecryptor.decrypt(new byte[]{}, ""));
                             JsonObject r = new JsonObject();
-                            r.addProperty(h.a(new byte[]{}, ""), -1);
-                            r.addProperty(h.a(new byte[]{}, ""), h.a(new byte[]{}, ""));
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), -1);
+                            r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
                             // only the first matching script is looked at
                             for (int i = 0; i < scripts.size(); i++) {
                                 Element script = scripts.get(i);
                                 String scriptText = script.data().trim();
-                                if (!scriptText.startsWith(h.a(new byte[]{}, ""))) continue;
+                                if (!scriptText.startsWith(StringDecryptor.decrypt(new byte[]{}, ""))) continue;
                                 String json = scriptText.substring(scriptText.indexOf('{'), scriptText.lastIndexOf('}') + 1);
                                 JsonObject videoJson = new Gson().fromJson(json, JsonObject.class);
-                                if (config.has(videoJson.get(h.a(new byte[]{}, "")).getAsString())) {
-                                    JsonObject site = config.get(videoJson.get(h.a(new byte[]{}, "")).getAsString()).getAsJsonObject();
-                                    String sp = site.get(h.a(new byte[]{}, "")).getAsString();
-                                    String realUrl = sp + videoJson.get(h.a(new byte[]{}, "")).getAsString();
-                                    r.addProperty(h.a(new byte[]{}, ""), 1);
-                                    r.addProperty(h.a(new byte[]{}, ""), "");
-                                    r.addProperty(h.a(new byte[]{}, ""), site.get(h.a(new byte[]{}, "")).getAsInt());
-                                    r.addProperty(h.a(new byte[]{}, ""), realUrl);
+                                if (config.has(videoJson.get(StringDecryptor.decrypt(new byte[]{}, "")).getAsString())) {
+                                    JsonObject site = config.get(videoJson.get(StringDecryptor.decrypt(new byte[]{}, "")).getAsString()).getAsJsonObject();
+                                    String sp = site.get(StringDecryptor.decrypt(new byte[]{}, "")).getAsString();
+                                    String realUrl = sp + videoJson.get(StringDecryptor.decrypt(new byte[]{}, "")).getAsString();
+                                    r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), 1);
+                                    r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), "");
+                                    r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), site.get(StringDecryptor.decrypt(new byte[]{}, "")).getAsInt());
+                                    r.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), realUrl);
                                 }
                                 break;
                             }
@@ -338,11 +338,11 @@ public class Safys implements wh {
 
     @Override
     public void search(String wd, en.g listener) {
-        listener.a(h.a(new byte[]{}, ""));
+        listener.a(StringDecryptor.decrypt(new byte[]{}, ""));
     }
 
     public static void logIfEnabled(Safys spider, String message) {
-        if (Prefs.get(h.a(new byte[]{}, ""), false)) {
+        if (Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), false)) {
             qm.b(message);
         }
     }

@@ -1,6 +1,6 @@
 package me.ywy.vod.gec;
 
-import androidx.base.h;
+import androidx.base.StringDecryptor;
 import androidx.base.ra;
 
 import com.google.gson.JsonArray;
@@ -27,24 +27,24 @@ public class SortTask implements Runnable {
     public void run() {
         try {
             Document doc = Jsoup.parse((String) result.a);
-            Elements elements = doc.select(h.a(new byte[]{}, ""));
-            Pattern typeIdPattern = Pattern.compile(h.a(new byte[]{}, ""));
+            Elements elements = doc.select(StringDecryptor.decrypt(new byte[]{}, ""));
+            Pattern typeIdPattern = Pattern.compile(StringDecryptor.decrypt(new byte[]{}, ""));
             JsonArray r = new JsonArray();
             for (Element element : elements) {
                 String typeName = element.text();
-                if (typeName.equals(h.a(new byte[]{}, "")) || typeName.equals(h.a(new byte[]{}, "")) || typeName.equals(h.a(new byte[]{}, "")) || typeName.equals(h.a(new byte[]{}, "")) || typeName.equals(h.a(new byte[]{}, "")) || typeName.equals(h.a(new byte[]{}, ""))) {
+                if (typeName.equals(StringDecryptor.decrypt(new byte[]{}, "")) || typeName.equals(StringDecryptor.decrypt(new byte[]{}, "")) || typeName.equals(StringDecryptor.decrypt(new byte[]{}, "")) || typeName.equals(StringDecryptor.decrypt(new byte[]{}, "")) || typeName.equals(StringDecryptor.decrypt(new byte[]{}, "")) || typeName.equals(StringDecryptor.decrypt(new byte[]{}, ""))) {
                     continue;
                 }
-                Matcher typeIdMatcher = typeIdPattern.matcher(element.attr(h.a(new byte[]{}, "")));
+                Matcher typeIdMatcher = typeIdPattern.matcher(element.attr(StringDecryptor.decrypt(new byte[]{}, "")));
                 if (!typeIdMatcher.find()) continue;
                 int typeId = Integer.parseInt(typeIdMatcher.group(1));
                 JsonObject videoClass = new JsonObject();
-                videoClass.addProperty(h.a(new byte[]{}, ""), typeId);
-                videoClass.addProperty(h.a(new byte[]{}, ""), typeName);
+                videoClass.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), typeId);
+                videoClass.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), typeName);
                 r.add(videoClass);
             }
             JsonObject videoClassList = new JsonObject();
-            videoClassList.add(h.a(new byte[]{}, ""), r);
+            videoClassList.add(StringDecryptor.decrypt(new byte[]{}, ""), r);
             sortCallback.listener.a(videoClassList.toString());
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.base.ClickUtils;
-import androidx.base.h;
+import androidx.base.StringDecryptor;
 import androidx.base.jg;
 import androidx.base.nl;
 import androidx.base.qg;
@@ -84,7 +84,7 @@ public class LiveFragment extends BaseLazyFragment {
                     dialog.c.setContentView(dialog.b);
                     TextView btnOK = (TextView) ((dialog.b == null) ? null : dialog.b.findViewById(2131165552));
                     btnOK.setTextColor(dialog.e.isInternal() ? Color.GRAY : Color.BLACK);
-                    btnOK.setText(dialog.e.isInternal()?h.a(new byte[]{}, ""):h.a(new byte[]{}, ""));
+                    btnOK.setText(dialog.e.isInternal()?StringDecryptor.decrypt(new byte[]{}, ""):StringDecryptor.decrypt(new byte[]{}, ""));
                     btnOK.setOnClickListener(new rk(dialog));
                     if (dialog.c != null && !dialog.c.isShowing()) {
                         dialog.c.show();
