@@ -4,6 +4,6 @@ import android.view.View;
 
 public class ClickUtils {
     public static void trackClick(View view) {
-        qm.b("click " + view);
+        LogUtils.i("click " + view);
     }
 }

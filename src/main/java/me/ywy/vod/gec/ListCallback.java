@@ -2,14 +2,14 @@ package me.ywy.vod.gec;
 
 import androidx.base.en;
 import androidx.base.StringDecryptor;
-import androidx.base.ra;
-import androidx.base.y9;
+import androidx.base.RequestCallback;
+import androidx.base.RequestResult;
 
 import java.io.IOException;
 
 import okhttp3.Response;
 
-public class ListCallback extends y9 {
+public class ListCallback extends RequestCallback {
     public final int page;
     public final en.g listener;
 
@@ -19,19 +19,19 @@ public class ListCallback extends y9 {
     }
 
     @Override
-    public Object a(Response response) throws IOException {
+    public Object convertResponse(Response response) throws IOException {
         if (response.body() == null) throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, ""));
         return response.body().string();
     }
 
     @Override
-    public void b(ra result) {
+    public void onSuccess(RequestResult result) {
         en.f.execute(new ListTask(this, result));
     }
 
     @Override
-    public void a(ra result) {
-        super.a(result);
+    public void onError(RequestResult result) {
+        super.onError(result);
         listener.onError(null);
     }
 }

@@ -1,7 +1,7 @@
 package me.ywy.vod.gec;
 
 import androidx.base.StringDecryptor;
-import androidx.base.ra;
+import androidx.base.RequestResult;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -16,9 +16,9 @@ import java.util.regex.Pattern;
 
 public class ListTask implements Runnable {
     public final ListCallback listCallback;
-    public final ra result;
+    public final RequestResult result;
 
-    public ListTask(ListCallback listCallback, ra result) {
+    public ListTask(ListCallback listCallback, RequestResult result) {
         this.listCallback = listCallback;
         this.result = result;
     }
@@ -26,7 +26,7 @@ public class ListTask implements Runnable {
     @Override
     public void run() {
         try {
-            Document html = Jsoup.parse((String) result.a());
+            Document html = Jsoup.parse((String) result.body());
             int totalPage = 0;
             JsonObject r = new JsonObject();
             Elements scripts = html.select(StringDecryptor.decrypt(new byte[]{}, ""));

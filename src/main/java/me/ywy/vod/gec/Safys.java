@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import androidx.base.en;
 import androidx.base.StringDecryptor;
-import androidx.base.na;
+import androidx.base.GetRequest;
+import androidx.base.HttpClient;
+import androidx.base.HttpHeaders;
+import androidx.base.LogUtils;
 import androidx.base.Prefs;
-import androidx.base.qm;
-import androidx.base.ra;
-import androidx.base.sa;
-import androidx.base.sm;
+import androidx.base.RequestCallback;
+import androidx.base.RequestResult;
 import androidx.base.wh;
-import androidx.base.y9;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -39,8 +39,8 @@ public class Safys implements wh {
     public static final String stripToken = StringDecryptor.decrypt(new byte[]{}, "");
     public JsonObject config;
 
-    public final na buildHeaders(String url) {
-        na headers = new na();
+    public final HttpHeaders buildHeaders(String url) {
+        HttpHeaders headers = new HttpHeaders();
         headers.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
         headers.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
         headers.put(StringDecryptor.decrypt(new byte[]{}, ""), StringDecryptor.decrypt(new byte[]{}, ""));
@@ -68,32 +68,32 @@ public class Safys implements wh {
     @Override
     public void sort(en.g listener) {
         String url = StringDecryptor.decrypt(new byte[]{}, "");
-        ((sa) ((sa) ((sa) new sa<>(url).headers(buildHeaders(url))).client(sm.a())).tag(requestTag)).execute(new SortCallback(this, listener));
+        new GetRequest<>(url).headers(buildHeaders(url)).client(HttpClient.get()).tag(requestTag).execute(new SortCallback(this, listener));
     }
 
     @Override
     public void list(int id, int page, en.g listener) {
         String url = StringDecryptor.decrypt(new byte[]{}, "") + id + StringDecryptor.decrypt(new byte[]{}, "") + page + StringDecryptor.decrypt(new byte[]{}, "");
-        ((sa) ((sa) ((sa) new sa<>(url).headers(buildHeaders(url))).client(sm.a())).tag(requestTag)).execute(new ListCallback(this, page, listener));
+        new GetRequest<>(url).headers(buildHeaders(url)).client(HttpClient.get()).tag(requestTag).execute(new ListCallback(this, page, listener));
     }
 
     @Override
     public void detail(int id, en.g listener) {
         String url = StringDecryptor.decrypt(new byte[]{}, "") + id + StringDecryptor.decrypt(new byte[]{}, "");
-        ((sa) ((sa) ((sa) new sa<>(url).headers(buildHeaders(url))).client(sm.a())).tag(requestTag)).execute(new y9() {
+        new GetRequest<>(url).headers(buildHeaders(url)).client(HttpClient.get()).tag(requestTag).execute(new RequestCallback() {
             @Override
-            public Object a(Response response) throws IOException {
+            public Object convertResponse(Response response) throws IOException {
                 if (response.body() == null) throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, ""));
                 return response.body().string();
             }
 
             @Override
-            public void b(ra response) {
+            public void onSuccess(RequestResult response) {
                 en.f.execute(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            Document html = Jsoup.parse((String) response.a());
+                            Document html = Jsoup.parse((String) response.body());
                             JsonObject videoDetail = new JsonObject();
                             videoDetail.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), 1);
                             videoDetail.addProperty(StringDecryptor.decrypt(new byte[]{}, ""), 0);
@@ -270,8 +270,8 @@ public class Safys implements wh {
             }
 
             @Override
-            public void a(ra response) {
-                super.a(response);
+            public void onError(RequestResult response) {
+                super.onError(response);
                 listener.onError(null);
             }
         });
@@ -281,20 +281,20 @@ public class Safys implements wh {
     public void play(String id, en.g listener) {
         String[] ids = id.split(StringDecryptor.decrypt(new byte[]{}, ""));
         String url = StringDecryptor.decrypt(new byte[]{}, "") + ids[0] + "" + ids[1] + "" + ids[2] + "";
-        ((sa) ((sa) ((sa) new sa<>(url).headers(buildHeaders(url))).client(sm.a())).tag(requestTag)).execute(new y9() {
+        new GetRequest<>(url).headers(buildHeaders(url)).client(HttpClient.get()).tag(requestTag).execute(new RequestCallback() {
             @Override
-            public Object a(Response response) throws IOException {
+            public Object convertResponse(Response response) throws IOException {
                 if (response.body() == null) throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, ""));
                 return response.body().string();
             }
 
             @Override
-            public void b(ra response) {
+            public void onSuccess(RequestResult response) {
                 en.f.execute(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            String html = (String) response.a;
+                            String html = (String) response.body;
                             Document doc = Jsoup.parse(html);
                             Elements scripts = doc.select(StringDecryptor.decrypt(new byte[]{}, ""));
                             JsonObject r = new JsonObject();
@@ -329,8 +329,8 @@ public class Safys implements wh {
             }
 
             @Override
-            public void a(ra response) {
-                super.a(response);
+            public void onError(RequestResult response) {
+                super.onError(response);
                 listener.onError(null);
             }
         });
@@ -343,7 +343,7 @@ public class Safys implements wh {
 
     public static void logIfEnabled(Safys spider, String message) {
         if (Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), false)) {
-            qm.b(message);
+            LogUtils.i(message);
         }
     }
 }

@@ -1,7 +1,7 @@
 package me.ywy.vod.gec;
 
 import androidx.base.StringDecryptor;
-import androidx.base.ra;
+import androidx.base.RequestResult;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -15,10 +15,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class SortTask implements Runnable {
-    public final ra result;
+    public final RequestResult result;
     public final SortCallback sortCallback;
 
-    public SortTask(SortCallback sortCallback, ra result) {
+    public SortTask(SortCallback sortCallback, RequestResult result) {
         this.sortCallback = sortCallback;
         this.result = result;
     }
@@ -26,7 +26,7 @@ public class SortTask implements Runnable {
     @Override
     public void run() {
         try {
-            Document doc = Jsoup.parse((String) result.a);
+            Document doc = Jsoup.parse((String) result.body);
             Elements elements = doc.select(StringDecryptor.decrypt(new byte[]{}, ""));
             Pattern typeIdPattern = Pattern.compile(StringDecryptor.decrypt(new byte[]{}, ""));
             JsonArray r = new JsonArray();

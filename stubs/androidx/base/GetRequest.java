@@ -13,54 +13,54 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class sa<T> {
+public class GetRequest<T> {
     public final String url;
-    public na headers = new na();
+    public HttpHeaders headers = new HttpHeaders();
     public OkHttpClient client;
     public Object tag;
 
-    public sa(String url) {
+    public GetRequest(String url) {
         this.url = url;
     }
 
-    public sa<T> headers(na headers) {
+    public GetRequest<T> headers(HttpHeaders headers) {
         this.headers = headers;
         return this;
     }
 
-    public sa<T> client(OkHttpClient client) {
+    public GetRequest<T> client(OkHttpClient client) {
         this.client = client;
         return this;
     }
 
-    public sa<T> tag(Object tag) {
+    public GetRequest<T> tag(Object tag) {
         this.tag = tag;
         return this;
     }
 
     /** Enqueues the request; every answer, a request that can't be built included, reaches the callback on the main looper. */
-    public void execute(final y9 callback) {
+    public void execute(final RequestCallback callback) {
         Request request;
         try {
             Request.Builder builder = new Request.Builder().url(url).tag(tag);
             for (Map.Entry<String, String> header : headers.entrySet()) builder.header(header.getKey(), header.getValue());
             request = builder.build();
         } catch (RuntimeException e) {
-            answer(callback, new ra(null, e));
+            answer(callback, new RequestResult(null, e));
             return;
         }
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                answer(callback, new ra(null, e));
+                answer(callback, new RequestResult(null, e));
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    answer(callback, new ra(callback.a(response), null));
+                    answer(callback, new RequestResult(callback.convertResponse(response), null));
                 } catch (Exception e) {
-                    answer(callback, new ra(null, e));
+                    answer(callback, new RequestResult(null, e));
                 } finally {
                     response.close();
                 }
@@ -68,12 +68,12 @@ public class sa<T> {
         });
     }
 
-    private static void answer(final y9 callback, final ra result) {
+    private static void answer(final RequestCallback callback, final RequestResult result) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (result.b == null) callback.b(result);
-                else callback.a(result);
+                if (result.exception == null) callback.onSuccess(result);
+                else callback.onError(result);
             }
         });
     }

@@ -3,5 +3,5 @@ package androidx.base;
 
 import java.util.LinkedHashMap;
 
-public class na extends LinkedHashMap<String, String> {
+public class HttpHeaders extends LinkedHashMap<String, String> {
 }

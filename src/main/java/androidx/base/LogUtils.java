@@ -2,8 +2,8 @@ package androidx.base;
 
 import android.util.Log;
 
-public class qm {
-    public static void b(String message) {
+public class LogUtils {
+    public static void i(String message) {
         Log.i("vod", message);
     }
 }
