@@ -8,13 +8,13 @@ import java.util.List;
 import me.ywy.vod.R;
 
 /** The player types: each row shows the name, the selected one in the highlight colour. */
-public class ListAdapter extends v<PlayerType> {
+public class ListAdapter extends BaseQuickAdapter<PlayerType> {
     public ListAdapter() {
         super(R.layout.item_text);
     }
 
     public void setData(List<PlayerType> data) {
-        a(data);
+        setNewData(data);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 /** The clicked player type becomes the only selected one and is stored. */
-public class ListItemClickListener implements v.d {
+public class ListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final ListDialog dialog;
     public final List<PlayerType> playerTypes;
 
@@ -15,7 +15,7 @@ public class ListItemClickListener implements v.d {
     }
 
     @Override
-    public void a(v adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         for (int i = 0; i < playerTypes.size(); i++) playerTypes.get(i).selected = i == position;
         Prefs.put(StringDecryptor.decrypt(new byte[]{}, ""), position);
         adapter.notifyDataSetChanged();

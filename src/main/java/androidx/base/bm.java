@@ -3,7 +3,7 @@ package androidx.base;
 import me.ywy.vod.ui.fragment.GridFragment;
 
 /** Asks for the grid's next page. */
-public class bm implements v.f {
+public class bm implements BaseQuickAdapter.RequestLoadMoreListener {
     public final GridFragment fragment;
 
     public bm(GridFragment fragment) {
@@ -11,7 +11,7 @@ public class bm implements v.f {
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         fragment.viewModel.a(fragment.startPage, fragment.currentPage + 1);
     }
 }

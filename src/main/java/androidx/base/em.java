@@ -9,7 +9,7 @@ import android.widget.Toast;
 import me.ywy.vod.ui.fragment.GridFragment;
 
 /** A click on a video plays it in the device's video player. */
-public class em implements v.d {
+public class em implements BaseQuickAdapter.OnItemClickListener {
     public final GridFragment fragment;
 
     public em(GridFragment fragment) {
@@ -17,8 +17,8 @@ public class em implements v.d {
     }
 
     @Override
-    public void a(v adapter, View view, int position) {
-        fragment.viewModel.play(fragment.adapter.t.get(position).id, new en.g() {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        fragment.viewModel.play(fragment.adapter.data.get(position).id, new en.g() {
             @Override
             public void a(String url) {
                 try {

@@ -15,7 +15,7 @@ public class fm implements Observer<en.Page> {
     @Override
     public void onChanged(en.Page page) {
         qj adapter = fragment.adapter;
-        adapter.c = false;
+        adapter.loading = false;
         if (page == null) {
             adapter.notifyDataSetChanged();
             fragment.mLoadService.showCallback(ErrorCallback.class);
@@ -23,8 +23,8 @@ public class fm implements Observer<en.Page> {
         }
         fragment.mLoadService.showSuccess();
         fragment.currentPage = page.page;
-        adapter.b = page.page < page.pageCount;
-        if (page.page == 1) adapter.a(page.videos);
+        adapter.nextLoadEnable = page.page < page.pageCount;
+        if (page.page == 1) adapter.setNewData(page.videos);
         else adapter.addData(page.videos);
     }
 }

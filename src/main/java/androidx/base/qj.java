@@ -6,7 +6,7 @@ import android.widget.TextView;
 import me.ywy.vod.R;
 
 /** The grid's videos: each shows its name over a placeholder. */
-public class qj extends v<en.Video> {
+public class qj extends BaseQuickAdapter<en.Video> {
     public qj() {
         super(R.layout.item_text);
     }

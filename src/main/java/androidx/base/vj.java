@@ -6,7 +6,7 @@ import android.widget.TextView;
 import me.ywy.vod.R;
 
 /** The live sources: each shows its name, the add item a +. */
-public class vj extends v<qg> {
+public class vj extends BaseQuickAdapter<qg> {
     public vj() {
         super(R.layout.item_text);
     }

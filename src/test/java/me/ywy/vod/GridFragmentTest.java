@@ -71,7 +71,7 @@ public class GridFragmentTest {
         model.b.setValue(page(1, 2, 3));
         Start.settle();
         assertEquals(null, stateView(grid));
-        assertEquals(3, grid.adapter.t.size());
+        assertEquals(3, grid.adapter.data.size());
         assertEquals(List.of(2), asked);
 
         model.b.setValue(page(2, 2, 2));

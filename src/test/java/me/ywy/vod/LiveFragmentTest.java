@@ -30,12 +30,12 @@ import me.ywy.vod.ui.fragment.LiveFragment;
 public class LiveFragmentTest {
     private static List<String> names(LiveFragment live) {
         List<String> names = new ArrayList<>();
-        for (qg source : live.adapter.t) names.add(source.name);
+        for (qg source : live.adapter.data) names.add(source.name);
         return names;
     }
 
     private static void add(LiveFragment live, String name, String address) throws Exception {
-        live.gridView.findViewHolderForAdapterPosition(live.adapter.t.size() - 1).itemView.performClick();
+        live.gridView.findViewHolderForAdapterPosition(live.adapter.data.size() - 1).itemView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_name)).setText(name);
         ((EditText) dialog.findViewById(R.id.et_url)).setText(address);

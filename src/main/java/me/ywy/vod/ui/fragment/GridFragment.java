@@ -6,8 +6,8 @@ import androidx.base.dm;
 import androidx.base.em;
 import androidx.base.en;
 import androidx.base.fm;
-import androidx.base.im;
 import androidx.base.kg;
+import androidx.base.LoadMoreView;
 import androidx.base.qj;
 import androidx.base.rh;
 import androidx.lifecycle.ViewModelProvider;
@@ -43,12 +43,12 @@ public class GridFragment extends BaseLazyFragment {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new V7GridLayoutManager(mContext, 5));
         // enable load-more on the adapter and bind it to the grid
-        adapter.e = new bm(this);
-        adapter.a = true;
-        adapter.b = true;
-        adapter.c = false;
-        if (adapter.u == null) {
-            adapter.u = recyclerView;
+        adapter.requestLoadMoreListener = new bm(this);
+        adapter.loadMoreEnable = true;
+        adapter.nextLoadEnable = true;
+        adapter.loading = false;
+        if (adapter.recyclerView == null) {
+            adapter.recyclerView = recyclerView;
         }
         // For TV Start
         recyclerView.setOnItemListener(new cm(this));
@@ -56,7 +56,7 @@ public class GridFragment extends BaseLazyFragment {
         adapter.setOnItemClickListener(new em(this));
         // For TV End
 
-        adapter.d = new im();
+        adapter.loadMoreView = new LoadMoreView();
 
         if (this.mLoadService == null) {
             this.mLoadService = LoadSir.getDefault().register(recyclerView, new kg(this));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.base.BaseQuickAdapter;
 import androidx.base.ClickUtils;
 import androidx.base.StringDecryptor;
 import androidx.base.jg;
@@ -16,7 +17,6 @@ import androidx.base.nl;
 import androidx.base.qg;
 import androidx.base.rk;
 import androidx.base.sk;
-import androidx.base.v;
 import androidx.base.vj;
 
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
@@ -61,10 +61,10 @@ public class LiveFragment extends BaseLazyFragment {
             }
         }
         items.add(qg.addNewBean);
-        adapter.a(items);
-        adapter.setOnItemClickListener(new v.d() {
+        adapter.setNewData(items);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(v adapterBase, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapterBase, View view, int position) {
                 ClickUtils.trackClick(view);
                 qg siteBean = items.get(position);
                 if(siteBean.isForAdd()){
@@ -98,8 +98,8 @@ public class LiveFragment extends BaseLazyFragment {
         public void onChange(String message, Object obj) {
             if (message.equals(CustomWebReceiver.ACTION_ADD_LIVE)) {
                 // insert the new source before the trailing "add" item
-                int dataSize = adapter.t.size();
-                adapter.a(dataSize - 1, (qg) obj);
+                int dataSize = adapter.data.size();
+                adapter.addData(dataSize - 1, (qg) obj);
             }
         }
     };

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 /** The load-more row. */
-public class im {
-    public View a(ViewGroup parent) {
+public class LoadMoreView {
+    public View createView(ViewGroup parent) {
         return new ProgressBar(parent.getContext());
     }
 }
