@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.base.en;
+import androidx.base.VideoViewModel;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -31,11 +31,11 @@ public class GridFragmentTest {
         return (GridFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_grid);
     }
 
-    private static en.Page page(int number, int count, int videos) {
-        en.Page page = new en.Page();
+    private static VideoViewModel.Page page(int number, int count, int videos) {
+        VideoViewModel.Page page = new VideoViewModel.Page();
         page.page = number;
         page.pageCount = count;
-        for (int i = 0; i < videos; i++) page.videos.add(new en.Video(number * 10 + i, "video " + i));
+        for (int i = 0; i < videos; i++) page.videos.add(new VideoViewModel.Video(number * 10 + i, "video " + i));
         return page;
     }
 
@@ -60,21 +60,21 @@ public class GridFragmentTest {
     @Test
     public void pagesLoadUntilTheLastAndClickEndsInToast() throws Exception {
         GridFragment grid = grid();
-        en model = grid.viewModel;
+        VideoViewModel model = grid.viewModel;
         final List<Integer> asked = new ArrayList<>();
-        grid.viewModel = new en() {
+        grid.viewModel = new VideoViewModel() {
             @Override
-            public void a(int id, int page) {
+            public void getList(int id, int page) {
                 asked.add(page);
             }
         };
-        model.b.setValue(page(1, 2, 3));
+        model.listResult.setValue(page(1, 2, 3));
         Start.settle();
         assertEquals(null, stateView(grid));
         assertEquals(3, grid.adapter.data.size());
         assertEquals(List.of(2), asked);
 
-        model.b.setValue(page(2, 2, 2));
+        model.listResult.setValue(page(2, 2, 2));
         Start.settle();
         assertEquals(5, grid.adapter.getItemCount());
         assertEquals(2, grid.currentPage);
@@ -86,14 +86,14 @@ public class GridFragmentTest {
         Start.settle();
         assertEquals("This video can't be played", ShadowToast.getTextOfLatestToast());
 
-        model.b.setValue(null);
+        model.listResult.setValue(null);
         assertTrue(stateView(grid) instanceof TextView);
     }
 
     @Test
     public void focusGrowsTheItemAndKeysAtTheSideBordersStayInTheGrid() throws Exception {
         GridFragment grid = grid();
-        grid.viewModel.b.setValue(page(1, 1, 2));
+        grid.viewModel.listResult.setValue(page(1, 1, 2));
         Start.settle();
         View first = grid.recyclerView.getChildAt(0);
         View second = grid.recyclerView.getChildAt(1);

@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.widget.EditText;
 
-import androidx.base.jg;
-import androidx.base.qg;
+import androidx.base.LiveConfig;
+import androidx.base.LiveSource;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -30,7 +30,7 @@ import me.ywy.vod.ui.fragment.LiveFragment;
 public class LiveFragmentTest {
     private static List<String> names(LiveFragment live) {
         List<String> names = new ArrayList<>();
-        for (qg source : live.adapter.data) names.add(source.name);
+        for (LiveSource source : live.adapter.data) names.add(source.name);
         return names;
     }
 
@@ -46,7 +46,7 @@ public class LiveFragmentTest {
 
     @Test
     public void sourcesAddedThroughTheDialogAndFromOutsideStandBeforeTheAddItem() throws Exception {
-        jg.a().d.clear();
+        LiveConfig.getInstance().sources.clear();
         FragmentActivity activity = (FragmentActivity) Start.launch();
         // Robolectric delivers no broadcast to a receiver declared in the manifest: register it as the device would
         activity.getApplication().registerReceiver(new CustomWebReceiver(), new IntentFilter(CustomWebReceiver.ACTION_ADD_LIVE));
@@ -62,7 +62,7 @@ public class LiveFragmentTest {
                 .putExtra(CustomWebReceiver.EXTRA_NAME, "three").putExtra(CustomWebReceiver.EXTRA_URL, "http://127.0.0.1/3"));
         Start.settle();
         assertEquals(List.of("one", "two", "three", "+"), names(live));
-        assertEquals(3, jg.a().d.size());
+        assertEquals(3, LiveConfig.getInstance().sources.size());
 
         live.gridView.findViewHolderForAdapterPosition(1).itemView.performClick();
         Dialog source = ShadowDialog.getLatestDialog();

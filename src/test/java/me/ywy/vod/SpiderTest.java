@@ -3,8 +3,8 @@ package me.ywy.vod;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import androidx.base.en;
-import androidx.base.wh;
+import androidx.base.Spider;
+import androidx.base.VideoViewModel;
 import androidx.lifecycle.Observer;
 
 import org.junit.Test;
@@ -19,10 +19,10 @@ import me.ywy.vod.gec.Safys;
 @RunWith(RobolectricTestRunner.class)
 public class SpiderTest {
     /** Records each answer as "name: text" or "name: error". */
-    private static en.g recorder(final List<String> answers, final String name) {
-        return new en.g() {
+    private static VideoViewModel.Listener recorder(final List<String> answers, final String name) {
+        return new VideoViewModel.Listener() {
             @Override
-            public void a(String json) {
+            public void onSuccess(String json) {
                 answers.add(name + ": " + json);
             }
 
@@ -35,7 +35,7 @@ public class SpiderTest {
 
     @Test
     public void eachCallOfTheViewModelsSpiderAnswers() throws Exception {
-        wh spider = new en().spider;
+        Spider spider = new VideoViewModel().spider;
         assertNull(((Safys) spider).config);
         List<String> answers = new ArrayList<>();
         spider.sort(recorder(answers, "sort"));
@@ -49,15 +49,15 @@ public class SpiderTest {
 
     @Test
     public void listPathPostsNullForTheHiddenSite() throws Exception {
-        en model = new en();
-        final List<en.Page> posted = new ArrayList<>();
-        model.b.observeForever(new Observer<en.Page>() {
+        VideoViewModel model = new VideoViewModel();
+        final List<VideoViewModel.Page> posted = new ArrayList<>();
+        model.listResult.observeForever(new Observer<VideoViewModel.Page>() {
             @Override
-            public void onChanged(en.Page page) {
+            public void onChanged(VideoViewModel.Page page) {
                 posted.add(page);
             }
         });
-        model.a(0, 1);
+        model.getList(0, 1);
         Start.settle();
         assertEquals(1, posted.size());
         assertNull(posted.get(0));

@@ -1,9 +1,9 @@
 package me.ywy.vod.gec;
 
-import androidx.base.en;
-import androidx.base.StringDecryptor;
 import androidx.base.RequestCallback;
 import androidx.base.RequestResult;
+import androidx.base.StringDecryptor;
+import androidx.base.VideoViewModel;
 
 import java.io.IOException;
 
@@ -11,9 +11,9 @@ import okhttp3.Response;
 
 public class ListCallback extends RequestCallback {
     public final int page;
-    public final en.g listener;
+    public final VideoViewModel.Listener listener;
 
-    public ListCallback(Safys spider, int page, en.g listener) {
+    public ListCallback(Safys spider, int page, VideoViewModel.Listener listener) {
         this.page = page;
         this.listener = listener;
     }
@@ -26,7 +26,7 @@ public class ListCallback extends RequestCallback {
 
     @Override
     public void onSuccess(RequestResult result) {
-        en.f.execute(new ListTask(this, result));
+        VideoViewModel.executor.execute(new ListTask(this, result));
     }
 
     @Override

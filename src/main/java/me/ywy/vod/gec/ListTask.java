@@ -1,7 +1,7 @@
 package me.ywy.vod.gec;
 
-import androidx.base.StringDecryptor;
 import androidx.base.RequestResult;
+import androidx.base.StringDecryptor;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -76,7 +76,7 @@ public class ListTask implements Runnable {
                 videoList.add(vod);
             }
             r.add(StringDecryptor.decrypt(new byte[]{}, ""), videoList);
-            listCallback.listener.a(r.toString());
+            listCallback.listener.onSuccess(r.toString());
         } catch (Exception e) {
             e.printStackTrace();
             listCallback.listener.onError(null);

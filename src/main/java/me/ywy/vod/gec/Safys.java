@@ -2,8 +2,6 @@ package me.ywy.vod.gec;
 
 import android.text.TextUtils;
 
-import androidx.base.en;
-import androidx.base.StringDecryptor;
 import androidx.base.GetRequest;
 import androidx.base.HttpClient;
 import androidx.base.HttpHeaders;
@@ -11,7 +9,9 @@ import androidx.base.LogUtils;
 import androidx.base.Prefs;
 import androidx.base.RequestCallback;
 import androidx.base.RequestResult;
-import androidx.base.wh;
+import androidx.base.Spider;
+import androidx.base.StringDecryptor;
+import androidx.base.VideoViewModel;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 
 import okhttp3.Response;
 
-public class Safys implements wh {
+public class Safys implements Spider {
     public static final String requestTag = StringDecryptor.decrypt(new byte[]{}, "");
     public static final String stripToken = StringDecryptor.decrypt(new byte[]{}, "");
     public JsonObject config;
@@ -61,24 +61,24 @@ public class Safys implements wh {
     }
 
     @Override
-    public void init(en.g listener) {
+    public void init(VideoViewModel.Listener listener) {
         this.config = new Gson().fromJson(StringDecryptor.decrypt(new byte[]{}, ""), JsonObject.class);
     }
 
     @Override
-    public void sort(en.g listener) {
+    public void sort(VideoViewModel.Listener listener) {
         String url = StringDecryptor.decrypt(new byte[]{}, "");
         new GetRequest<>(url).headers(buildHeaders(url)).client(HttpClient.get()).tag(requestTag).execute(new SortCallback(this, listener));
     }
 
     @Override
-    public void list(int id, int page, en.g listener) {
+    public void list(int id, int page, VideoViewModel.Listener listener) {
         String url = StringDecryptor.decrypt(new byte[]{}, "") + id + StringDecryptor.decrypt(new byte[]{}, "") + page + StringDecryptor.decrypt(new byte[]{}, "");
         new GetRequest<>(url).headers(buildHeaders(url)).client(HttpClient.get()).tag(requestTag).execute(new ListCallback(this, page, listener));
     }
 
     @Override
-    public void detail(int id, en.g listener) {
+    public void detail(int id, VideoViewModel.Listener listener) {
         String url = StringDecryptor.decrypt(new byte[]{}, "") + id + StringDecryptor.decrypt(new byte[]{}, "");
         new GetRequest<>(url).headers(buildHeaders(url)).client(HttpClient.get()).tag(requestTag).execute(new RequestCallback() {
             @Override
@@ -89,7 +89,7 @@ public class Safys implements wh {
 
             @Override
             public void onSuccess(RequestResult response) {
-                en.f.execute(new Runnable() {
+                VideoViewModel.executor.execute(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -260,7 +260,7 @@ public class Safys implements wh {
                             JsonArray videoList = new JsonArray();
                             videoList.add(r);
                             videoDetail.add(StringDecryptor.decrypt(new byte[]{}, ""), videoList);
-                            listener.a(videoDetail.toString());
+                            listener.onSuccess(videoDetail.toString());
                         } catch (Exception e) {
                             e.printStackTrace();
                             listener.onError(null);
@@ -278,7 +278,7 @@ public class Safys implements wh {
     }
 
     @Override
-    public void play(String id, en.g listener) {
+    public void play(String id, VideoViewModel.Listener listener) {
         String[] ids = id.split(StringDecryptor.decrypt(new byte[]{}, ""));
         String url = StringDecryptor.decrypt(new byte[]{}, "") + ids[0] + "" + ids[1] + "" + ids[2] + "";
         new GetRequest<>(url).headers(buildHeaders(url)).client(HttpClient.get()).tag(requestTag).execute(new RequestCallback() {
@@ -290,7 +290,7 @@ public class Safys implements wh {
 
             @Override
             public void onSuccess(RequestResult response) {
-                en.f.execute(new Runnable() {
+                VideoViewModel.executor.execute(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -319,7 +319,7 @@ public class Safys implements wh {
                                 break;
                             }
                             logIfEnabled(Safys.this, r.toString());
-                            listener.a(r.toString());
+                            listener.onSuccess(r.toString());
                         } catch (Exception e) {
                             e.printStackTrace();
                             listener.onError(null);
@@ -337,8 +337,8 @@ public class Safys implements wh {
     }
 
     @Override
-    public void search(String wd, en.g listener) {
-        listener.a(StringDecryptor.decrypt(new byte[]{}, ""));
+    public void search(String wd, VideoViewModel.Listener listener) {
+        listener.onSuccess(StringDecryptor.decrypt(new byte[]{}, ""));
     }
 
     public static void logIfEnabled(Safys spider, String message) {

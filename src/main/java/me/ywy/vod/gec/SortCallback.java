@@ -1,18 +1,18 @@
 package me.ywy.vod.gec;
 
-import androidx.base.en;
-import androidx.base.StringDecryptor;
 import androidx.base.RequestCallback;
 import androidx.base.RequestResult;
+import androidx.base.StringDecryptor;
+import androidx.base.VideoViewModel;
 
 import java.io.IOException;
 
 import okhttp3.Response;
 
 public class SortCallback extends RequestCallback {
-    public final en.g listener;
+    public final VideoViewModel.Listener listener;
 
-    public SortCallback(Safys spider, en.g listener) {
+    public SortCallback(Safys spider, VideoViewModel.Listener listener) {
         this.listener = listener;
     }
 
@@ -24,7 +24,7 @@ public class SortCallback extends RequestCallback {
 
     @Override
     public void onSuccess(RequestResult result) {
-        en.f.execute(new SortTask(this, result));
+        VideoViewModel.executor.execute(new SortTask(this, result));
     }
 
     @Override

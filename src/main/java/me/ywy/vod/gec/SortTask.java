@@ -1,7 +1,7 @@
 package me.ywy.vod.gec;
 
-import androidx.base.StringDecryptor;
 import androidx.base.RequestResult;
+import androidx.base.StringDecryptor;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -45,7 +45,7 @@ public class SortTask implements Runnable {
             }
             JsonObject videoClassList = new JsonObject();
             videoClassList.add(StringDecryptor.decrypt(new byte[]{}, ""), r);
-            sortCallback.listener.a(videoClassList.toString());
+            sortCallback.listener.onSuccess(videoClassList.toString());
         } catch (Exception e) {
             e.printStackTrace();
             sortCallback.listener.onError(null);

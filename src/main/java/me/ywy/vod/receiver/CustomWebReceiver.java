@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.base.jg;
-import androidx.base.qg;
+import androidx.base.LiveConfig;
+import androidx.base.LiveSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +25,8 @@ public class CustomWebReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (!ACTION_ADD_LIVE.equals(intent.getAction())) return;
-        qg source = new qg(intent.getStringExtra(EXTRA_NAME), intent.getStringExtra(EXTRA_URL));
-        jg.a().d.add(source);
+        LiveSource source = new LiveSource(intent.getStringExtra(EXTRA_NAME), intent.getStringExtra(EXTRA_URL));
+        LiveConfig.getInstance().sources.add(source);
         for (Callback callback : new ArrayList<>(callbacks)) callback.onChange(ACTION_ADD_LIVE, source);
     }
 }

@@ -1,15 +1,15 @@
 package me.ywy.vod.ui.fragment;
 
-import androidx.base.bm;
-import androidx.base.cm;
-import androidx.base.dm;
-import androidx.base.em;
-import androidx.base.en;
-import androidx.base.fm;
-import androidx.base.kg;
+import androidx.base.GridAdapter;
+import androidx.base.GridBorderKeyListener;
+import androidx.base.GridItemClickListener;
+import androidx.base.GridItemListener;
+import androidx.base.GridLoadMoreListener;
+import androidx.base.GridPageObserver;
+import androidx.base.GridReloadListener;
 import androidx.base.LoadMoreView;
-import androidx.base.qj;
-import androidx.base.rh;
+import androidx.base.LoadingCallback;
+import androidx.base.VideoViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.kingja.loadsir.core.LoadSir;
@@ -24,8 +24,8 @@ public class GridFragment extends BaseLazyFragment {
     public int currentPage = 1;
     public boolean needRefresh = false;
 
-    public en viewModel;
-    public qj adapter;
+    public VideoViewModel viewModel;
+    public GridAdapter adapter;
 
     public TvRecyclerView recyclerView;
 
@@ -39,11 +39,11 @@ public class GridFragment extends BaseLazyFragment {
     public void init() {
         recyclerView = (TvRecyclerView) findViewById(2131165375);
         recyclerView.setHasFixedSize(true);
-        adapter = new qj();
+        adapter = new GridAdapter();
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new V7GridLayoutManager(mContext, 5));
         // enable load-more on the adapter and bind it to the grid
-        adapter.requestLoadMoreListener = new bm(this);
+        adapter.requestLoadMoreListener = new GridLoadMoreListener(this);
         adapter.loadMoreEnable = true;
         adapter.nextLoadEnable = true;
         adapter.loading = false;
@@ -51,23 +51,23 @@ public class GridFragment extends BaseLazyFragment {
             adapter.recyclerView = recyclerView;
         }
         // For TV Start
-        recyclerView.setOnItemListener(new cm(this));
-        recyclerView.setOnInBorderKeyEventListener(new dm(this));
-        adapter.setOnItemClickListener(new em(this));
+        recyclerView.setOnItemListener(new GridItemListener(this));
+        recyclerView.setOnInBorderKeyEventListener(new GridBorderKeyListener(this));
+        adapter.setOnItemClickListener(new GridItemClickListener(this));
         // For TV End
 
         adapter.loadMoreView = new LoadMoreView();
 
         if (this.mLoadService == null) {
-            this.mLoadService = LoadSir.getDefault().register(recyclerView, new kg(this));
+            this.mLoadService = LoadSir.getDefault().register(recyclerView, new GridReloadListener(this));
         }
-        this.viewModel = new ViewModelProvider(this).get(en.class);
-        viewModel.b.observe(this, new fm(this));
+        this.viewModel = new ViewModelProvider(this).get(VideoViewModel.class);
+        viewModel.listResult.observe(this, new GridPageObserver(this));
         if(this.mLoadService != null){
-            this.mLoadService.showCallback(rh.class);
+            this.mLoadService.showCallback(LoadingCallback.class);
         }
         needRefresh = false;
-        viewModel.a(startPage,pageSize);
+        viewModel.getList(startPage,pageSize);
     }
 
 }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.base.AddLiveDialog;
 import androidx.base.BaseQuickAdapter;
 import androidx.base.ClickUtils;
+import androidx.base.LiveAdapter;
+import androidx.base.LiveConfig;
+import androidx.base.LiveSource;
+import androidx.base.SourceConfirmListener;
+import androidx.base.SourceDialog;
 import androidx.base.StringDecryptor;
-import androidx.base.jg;
-import androidx.base.nl;
-import androidx.base.qg;
-import androidx.base.rk;
-import androidx.base.sk;
-import androidx.base.vj;
 
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
 import com.owen.tvrecyclerview.widget.V7GridLayoutManager;
@@ -29,7 +29,7 @@ import me.ywy.vod.receiver.CustomWebReceiver;
 
 public class LiveFragment extends BaseLazyFragment {
     public TvRecyclerView gridView;
-    public vj adapter;
+    public LiveAdapter adapter;
 
     @Override
     public int getLayoutResID() {
@@ -51,43 +51,43 @@ public class LiveFragment extends BaseLazyFragment {
     @Override
     public void init() {
         gridView = (TvRecyclerView) findViewById(2131165375);
-        adapter = new vj();
+        adapter = new LiveAdapter();
         gridView.setAdapter(adapter);
         gridView.setLayoutManager(new V7GridLayoutManager(this.getContext(), 5));
-        ArrayList<qg> items = new ArrayList<>();
-        for (qg bean : jg.a().d) {
+        ArrayList<LiveSource> items = new ArrayList<>();
+        for (LiveSource bean : LiveConfig.getInstance().sources) {
             if(!bean.isInternal()) {
                 items.add(bean);
             }
         }
-        items.add(qg.addNewBean);
+        items.add(LiveSource.addNewBean);
         adapter.setNewData(items);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapterBase, View view, int position) {
                 ClickUtils.trackClick(view);
-                qg siteBean = items.get(position);
+                LiveSource siteBean = items.get(position);
                 if(siteBean.isForAdd()){
-                    nl dialog = new nl();
-                    dialog.a(mContext);
-                    dialog.a();
+                    AddLiveDialog dialog = new AddLiveDialog();
+                    dialog.create(mContext);
+                    dialog.show();
                 }else{
-                    sk dialog = new sk();
-                    dialog.d = new sk.a() {
+                    SourceDialog dialog = new SourceDialog();
+                    dialog.callback = new SourceDialog.Callback() {
                     };
-                    dialog.e = siteBean;
-                    dialog.a = mContext;
-                    dialog.b = LayoutInflater.from(dialog.a).inflate(2131361846, null);
-                    dialog.c = new Dialog(dialog.a, 2131624105);
-                    dialog.c.setCanceledOnTouchOutside(false);
-                    dialog.c.setCancelable(true);
-                    dialog.c.setContentView(dialog.b);
-                    TextView btnOK = (TextView) ((dialog.b == null) ? null : dialog.b.findViewById(2131165552));
-                    btnOK.setTextColor(dialog.e.isInternal() ? Color.GRAY : Color.BLACK);
-                    btnOK.setText(dialog.e.isInternal()?StringDecryptor.decrypt(new byte[]{}, ""):StringDecryptor.decrypt(new byte[]{}, ""));
-                    btnOK.setOnClickListener(new rk(dialog));
-                    if (dialog.c != null && !dialog.c.isShowing()) {
-                        dialog.c.show();
+                    dialog.source = siteBean;
+                    dialog.context = mContext;
+                    dialog.contentView = LayoutInflater.from(dialog.context).inflate(2131361846, null);
+                    dialog.dialog = new Dialog(dialog.context, 2131624105);
+                    dialog.dialog.setCanceledOnTouchOutside(false);
+                    dialog.dialog.setCancelable(true);
+                    dialog.dialog.setContentView(dialog.contentView);
+                    TextView btnOK = (TextView) ((dialog.contentView == null) ? null : dialog.contentView.findViewById(2131165552));
+                    btnOK.setTextColor(dialog.source.isInternal() ? Color.GRAY : Color.BLACK);
+                    btnOK.setText(dialog.source.isInternal()?StringDecryptor.decrypt(new byte[]{}, ""):StringDecryptor.decrypt(new byte[]{}, ""));
+                    btnOK.setOnClickListener(new SourceConfirmListener(dialog));
+                    if (dialog.dialog != null && !dialog.dialog.isShowing()) {
+                        dialog.dialog.show();
                     }
                 }
             }
@@ -99,7 +99,7 @@ public class LiveFragment extends BaseLazyFragment {
             if (message.equals(CustomWebReceiver.ACTION_ADD_LIVE)) {
                 // insert the new source before the trailing "add" item
                 int dataSize = adapter.data.size();
-                adapter.addData(dataSize - 1, (qg) obj);
+                adapter.addData(dataSize - 1, (LiveSource) obj);
             }
         }
     };

@@ -11,10 +11,10 @@ import me.ywy.vod.R;
 import me.ywy.vod.receiver.CustomWebReceiver;
 
 /** The dialog that adds a live source: the source goes out as CustomWebReceiver.ACTION_ADD_LIVE. */
-public class nl {
+public class AddLiveDialog {
     public Dialog dialog;
 
-    public void a(final Context context) {
+    public void create(final Context context) {
         dialog = new Dialog(context, R.style.CustomDialogStyle);
         dialog.setContentView(R.layout.dialog_add_live);
         final EditText name = dialog.findViewById(R.id.et_name);
@@ -41,7 +41,7 @@ public class nl {
         });
     }
 
-    public void a() {
+    public void show() {
         dialog.show();
     }
 }

@@ -5,16 +5,16 @@ import androidx.lifecycle.Observer;
 import me.ywy.vod.ui.fragment.GridFragment;
 
 /** Shows a page of the grid, or the error view for null. */
-public class fm implements Observer<en.Page> {
+public class GridPageObserver implements Observer<VideoViewModel.Page> {
     public final GridFragment fragment;
 
-    public fm(GridFragment fragment) {
+    public GridPageObserver(GridFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void onChanged(en.Page page) {
-        qj adapter = fragment.adapter;
+    public void onChanged(VideoViewModel.Page page) {
+        GridAdapter adapter = fragment.adapter;
         adapter.loading = false;
         if (page == null) {
             adapter.notifyDataSetChanged();

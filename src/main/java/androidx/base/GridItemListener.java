@@ -7,10 +7,10 @@ import com.owen.tvrecyclerview.widget.TvRecyclerView;
 import me.ywy.vod.ui.fragment.GridFragment;
 
 /** The focused item grows a little; the one that loses focus goes back. */
-public class cm implements TvRecyclerView.OnItemListener {
+public class GridItemListener implements TvRecyclerView.OnItemListener {
     public final GridFragment fragment;
 
-    public cm(GridFragment fragment) {
+    public GridItemListener(GridFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import com.owen.tvrecyclerview.widget.TvRecyclerView;
 import me.ywy.vod.ui.fragment.GridFragment;
 
 /** At the grid's left and right borders the key is consumed, so focus stays in the grid. */
-public class dm implements TvRecyclerView.OnInBorderKeyEventListener {
+public class GridBorderKeyListener implements TvRecyclerView.OnInBorderKeyEventListener {
     public final GridFragment fragment;
 
-    public dm(GridFragment fragment) {
+    public GridBorderKeyListener(GridFragment fragment) {
         this.fragment = fragment;
     }
 

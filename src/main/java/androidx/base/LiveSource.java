@@ -1,15 +1,15 @@
 package androidx.base;
 
 /** A live source: a name and an address. */
-public class qg {
+public class LiveSource {
     /** The trailing item that adds a source. */
-    public static final qg addNewBean = new qg("+", "");
+    public static final LiveSource addNewBean = new LiveSource("+", "");
 
     public final String name;
     public final String url;
     public boolean internal;
 
-    public qg(String name, String url) {
+    public LiveSource(String name, String url) {
         this.name = name;
         this.url = url;
     }

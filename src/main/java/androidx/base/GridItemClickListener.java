@@ -9,18 +9,18 @@ import android.widget.Toast;
 import me.ywy.vod.ui.fragment.GridFragment;
 
 /** A click on a video plays it in the device's video player. */
-public class em implements BaseQuickAdapter.OnItemClickListener {
+public class GridItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final GridFragment fragment;
 
-    public em(GridFragment fragment) {
+    public GridItemClickListener(GridFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        fragment.viewModel.play(fragment.adapter.data.get(position).id, new en.g() {
+        fragment.viewModel.play(fragment.adapter.data.get(position).id, new VideoViewModel.Listener() {
             @Override
-            public void a(String url) {
+            public void onSuccess(String url) {
                 try {
                     fragment.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*"));
                 } catch (ActivityNotFoundException e) {

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import me.ywy.vod.R;
 
 /** The grid's videos: each shows its name over a placeholder. */
-public class qj extends BaseQuickAdapter<en.Video> {
-    public qj() {
+public class GridAdapter extends BaseQuickAdapter<VideoViewModel.Video> {
+    public GridAdapter() {
         super(R.layout.item_text);
     }
 
     @Override
-    public void convert(View view, en.Video item) {
+    public void convert(View view, VideoViewModel.Video item) {
         ((TextView) view).setText(item.name);
     }
 }

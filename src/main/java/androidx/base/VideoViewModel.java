@@ -19,12 +19,12 @@ import java.util.regex.Pattern;
 import me.ywy.vod.gec.Safys;
 
 /** The video view model: pages of the site's list, and the address that plays a video. */
-public class en extends ViewModel {
+public class VideoViewModel extends ViewModel {
     /** Runs the spider's parse tasks off the main thread. */
-    public static final ExecutorService f = Executors.newCachedThreadPool();
+    public static final ExecutorService executor = Executors.newCachedThreadPool();
 
-    public interface g {
-        void a(String json);
+    public interface Listener {
+        void onSuccess(String json);
 
         void onError(String msg);
     }
@@ -46,10 +46,10 @@ public class en extends ViewModel {
     }
 
     /** A list page as read out of the spider's JSON; null for an error. */
-    public final MutableLiveData<Page> b = new MutableLiveData<>();
-    public final wh spider = new Safys();
+    public final MutableLiveData<Page> listResult = new MutableLiveData<>();
+    public final Spider spider = new Safys();
 
-    public en() {
+    public VideoViewModel() {
         spider.init(null);
     }
 
@@ -57,10 +57,10 @@ public class en extends ViewModel {
         return new Gson().fromJson(json, JsonObject.class);
     }
 
-    public void a(int id, int page) {
-        spider.list(id, page, new g() {
+    public void getList(int id, int page) {
+        spider.list(id, page, new Listener() {
             @Override
-            public void a(String json) {
+            public void onSuccess(String json) {
                 Page result = new Page();
                 try {
                     JsonObject list = read(json);
@@ -73,22 +73,22 @@ public class en extends ViewModel {
                 } catch (RuntimeException e) {
                     result = null;
                 }
-                b.postValue(result);
+                listResult.postValue(result);
             }
 
             @Override
             public void onError(String msg) {
-                b.postValue(null);
+                listResult.postValue(null);
             }
         });
     }
 
     /** Finds the address that plays a video: the first play id of its first source, asked of the spider's play. */
-    public void play(int id, g listener) {
-        final g main = onMainLooper(listener);
-        spider.detail(id, new g() {
+    public void play(int id, Listener listener) {
+        final Listener main = onMainLooper(listener);
+        spider.detail(id, new Listener() {
             @Override
-            public void a(String json) {
+            public void onSuccess(String json) {
                 String playId;
                 try {
                     JsonObject vod = read(json).get(StringDecryptor.decrypt(new byte[]{}, "")).getAsJsonArray().get(0).getAsJsonObject();
@@ -101,13 +101,13 @@ public class en extends ViewModel {
                     main.onError(null);
                     return;
                 }
-                spider.play(playId, new g() {
+                spider.play(playId, new Listener() {
                     @Override
-                    public void a(String json) {
+                    public void onSuccess(String json) {
                         try {
                             String url = read(json).get(StringDecryptor.decrypt(new byte[]{}, "")).getAsString();
                             if (url.isEmpty()) main.onError(null);
-                            else main.a(url);
+                            else main.onSuccess(url);
                         } catch (RuntimeException e) {
                             main.onError(null);
                         }
@@ -127,15 +127,15 @@ public class en extends ViewModel {
         });
     }
 
-    private static g onMainLooper(final g listener) {
+    private static Listener onMainLooper(final Listener listener) {
         final Handler handler = new Handler(Looper.getMainLooper());
-        return new g() {
+        return new Listener() {
             @Override
-            public void a(final String json) {
+            public void onSuccess(final String json) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.a(json);
+                        listener.onSuccess(json);
                     }
                 });
             }

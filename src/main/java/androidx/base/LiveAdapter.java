@@ -6,13 +6,13 @@ import android.widget.TextView;
 import me.ywy.vod.R;
 
 /** The live sources: each shows its name, the add item a +. */
-public class vj extends BaseQuickAdapter<qg> {
-    public vj() {
+public class LiveAdapter extends BaseQuickAdapter<LiveSource> {
+    public LiveAdapter() {
         super(R.layout.item_text);
     }
 
     @Override
-    public void convert(View view, qg item) {
+    public void convert(View view, LiveSource item) {
         ((TextView) view).setText(item.name);
     }
 }
