@@ -16,6 +16,7 @@ import com.kingja.loadsir.core.LoadSir;
 import com.owen.tvrecyclerview.widget.TvRecyclerView;
 import com.owen.tvrecyclerview.widget.V7GridLayoutManager;
 
+import me.ywy.vod.R;
 import me.ywy.vod.base.BaseLazyFragment;
 
 public class GridFragment extends BaseLazyFragment {
@@ -31,13 +32,13 @@ public class GridFragment extends BaseLazyFragment {
 
     @Override
     public int getLayoutResID() {
-        return 2131361871;
+        return R.layout.fragment_grid;
     }
 
 
     @Override
     public void init() {
-        recyclerView = (TvRecyclerView) findViewById(2131165375);
+        recyclerView = (TvRecyclerView) findViewById(R.id.tv_list);
         recyclerView.setHasFixedSize(true);
         adapter = new GridAdapter();
         recyclerView.setAdapter(adapter);

@@ -24,6 +24,7 @@ import com.owen.tvrecyclerview.widget.V7GridLayoutManager;
 
 import java.util.ArrayList;
 
+import me.ywy.vod.R;
 import me.ywy.vod.base.BaseLazyFragment;
 import me.ywy.vod.receiver.CustomWebReceiver;
 
@@ -33,7 +34,7 @@ public class LiveFragment extends BaseLazyFragment {
 
     @Override
     public int getLayoutResID() {
-        return 2131361873;
+        return R.layout.fragment_live;
     }
 
     @Override
@@ -50,7 +51,7 @@ public class LiveFragment extends BaseLazyFragment {
 
     @Override
     public void init() {
-        gridView = (TvRecyclerView) findViewById(2131165375);
+        gridView = (TvRecyclerView) findViewById(R.id.tv_list);
         adapter = new LiveAdapter();
         gridView.setAdapter(adapter);
         gridView.setLayoutManager(new V7GridLayoutManager(this.getContext(), 5));
@@ -77,12 +78,12 @@ public class LiveFragment extends BaseLazyFragment {
                     };
                     dialog.source = siteBean;
                     dialog.context = mContext;
-                    dialog.contentView = LayoutInflater.from(dialog.context).inflate(2131361846, null);
-                    dialog.dialog = new Dialog(dialog.context, 2131624105);
+                    dialog.contentView = LayoutInflater.from(dialog.context).inflate(R.layout.dialog_source, null);
+                    dialog.dialog = new Dialog(dialog.context, R.style.CustomDialogStyle);
                     dialog.dialog.setCanceledOnTouchOutside(false);
                     dialog.dialog.setCancelable(true);
                     dialog.dialog.setContentView(dialog.contentView);
-                    TextView btnOK = (TextView) ((dialog.contentView == null) ? null : dialog.contentView.findViewById(2131165552));
+                    TextView btnOK = (TextView) ((dialog.contentView == null) ? null : dialog.contentView.findViewById(R.id.btnOK));
                     btnOK.setTextColor(dialog.source.isInternal() ? Color.GRAY : Color.BLACK);
                     btnOK.setText(dialog.source.isInternal()?StringDecryptor.decrypt(new byte[]{}, ""):StringDecryptor.decrypt(new byte[]{}, ""));
                     btnOK.setOnClickListener(new SourceConfirmListener(dialog));

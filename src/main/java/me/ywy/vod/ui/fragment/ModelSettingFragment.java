@@ -37,6 +37,7 @@ import com.owen.tvrecyclerview.widget.V7LinearLayoutManager;
 
 import java.util.List;
 
+import me.ywy.vod.R;
 import me.ywy.vod.base.BaseLazyFragment;
 import me.ywy.vod.ui.activity.SettingActivity;
 
@@ -52,20 +53,20 @@ public class ModelSettingFragment extends BaseLazyFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131361874;
+        return R.layout.fragment_model_setting;
     }
 
     @Override
     public void initView() {
-        autoPlayStatus = findView(2131165524);
-        fastForwardStatus = findView(2131165504);
-        skipIntroStatus = findView(2131165558);
-        danmakuStatus = findView(2131165546);
-        subtitleStatus = findView(2131165527);
-        cacheStatus = findView(2131165521);
-        modeLabel = findView(2131165528);
-        scaleLabel = findView(2131165534);
-        networkStatus = findView(2131165564);
+        autoPlayStatus = findView(R.id.tv_auto_play);
+        fastForwardStatus = findView(R.id.tv_fast_forward);
+        skipIntroStatus = findView(R.id.tv_skip_intro);
+        danmakuStatus = findView(R.id.tv_danmaku);
+        subtitleStatus = findView(R.id.tv_subtitle);
+        cacheStatus = findView(R.id.tv_cache);
+        modeLabel = findView(R.id.tv_mode);
+        scaleLabel = findView(R.id.tv_scale);
+        networkStatus = findView(R.id.tv_network);
         cacheStatus.setText(Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), ""));
         autoPlayStatus.setText(Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), true)
                 ? StringDecryptor.decrypt(new byte[]{}, "")
@@ -89,33 +90,33 @@ public class ModelSettingFragment extends BaseLazyFragment {
                 : StringDecryptor.decrypt(new byte[]{
                 -123, -1, -50, -45, -116, -66, -117, -34, -39
         }, ""));
-        findView(2131165366).setVisibility(Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), true)
+        findView(R.id.ll_network).setVisibility(Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), true)
                 ? View.GONE : View.VISIBLE);
         refreshModeLabel();
         refreshScaleLabel();
-        findView(2131165358).setOnClickListener(new View.OnClickListener() {
+        findView(R.id.ll_cache).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickUtils.trackClick(v);
                 SingleInputDialog dialog = new SingleInputDialog();
                 dialog.callback = new SingleInputDialog.Callback() {};
                 Activity activity = ModelSettingFragment.activityOf(ModelSettingFragment.this);
-                dialog.contentView = LayoutInflater.from(activity).inflate(2131361847, null);
-                dialog.dialog = new Dialog(activity, 2131624105);
+                dialog.contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_single_input, null);
+                dialog.dialog = new Dialog(activity, R.style.CustomDialogStyle);
                 dialog.dialog.setCanceledOnTouchOutside(false);
                 dialog.dialog.setCancelable(false);
                 dialog.dialog.setContentView(dialog.contentView);
-                dialog.input = dialog.findView(2131165311);
-                dialog.findView(2131165502)
+                dialog.input = dialog.findView(R.id.et_input);
+                dialog.findView(R.id.btn_confirm)
                         .setOnClickListener(new SingleInputConfirmListener(dialog, activity));
-                dialog.findView(2131165498)
+                dialog.findView(R.id.btn_cancel)
                         .setOnClickListener(new SingleInputCancelListener(dialog));
                 if (dialog.dialog != null && !dialog.dialog.isShowing()) {
                     dialog.dialog.show();
                 }
             }
         });
-        findView(2131165355).setOnClickListener(new View.OnClickListener() {
+        findView(R.id.ll_fast_forward).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickUtils.trackClick(v);
@@ -126,7 +127,7 @@ public class ModelSettingFragment extends BaseLazyFragment {
                         : StringDecryptor.decrypt(new byte[]{}, ""));
             }
         });
-        findView(2131165365).setOnClickListener(new View.OnClickListener() {
+        findView(R.id.ll_skip_intro).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickUtils.trackClick(v);
@@ -137,7 +138,7 @@ public class ModelSettingFragment extends BaseLazyFragment {
                         : StringDecryptor.decrypt(new byte[]{}, ""));
             }
         });
-        findView(2131165364).setOnClickListener(new View.OnClickListener() {
+        findView(R.id.ll_danmaku).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickUtils.trackClick(v);
@@ -148,7 +149,7 @@ public class ModelSettingFragment extends BaseLazyFragment {
                         : StringDecryptor.decrypt(new byte[]{}, ""));
             }
         });
-        findView(2131165359).setOnClickListener(new View.OnClickListener() {
+        findView(R.id.ll_subtitle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickUtils.trackClick(v);
@@ -177,10 +178,10 @@ public class ModelSettingFragment extends BaseLazyFragment {
                         }
                     }
                 }
-                findView(2131165366).setVisibility(next ? View.GONE : View.VISIBLE);
+                findView(R.id.ll_network).setVisibility(next ? View.GONE : View.VISIBLE);
             }
         });
-        findView(2131165366).setOnClickListener(new View.OnClickListener() {
+        findView(R.id.ll_network).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickUtils.trackClick(v);
@@ -199,13 +200,13 @@ public class ModelSettingFragment extends BaseLazyFragment {
                 }
             }
         });
-        findView(2131165354).setOnClickListener(new View.OnClickListener() {
+        findView(R.id.ll_about).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickUtils.trackClick(v);
                 Activity activity = ModelSettingFragment.dialogActivityOf(ModelSettingFragment.this);
-                View contentView = LayoutInflater.from(activity).inflate(2131361840, null);
-                Dialog dialog = new Dialog(activity, 2131624105);
+                View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_about, null);
+                Dialog dialog = new Dialog(activity, R.style.CustomDialogStyle);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(true);
                 dialog.setContentView(contentView);
@@ -214,7 +215,7 @@ public class ModelSettingFragment extends BaseLazyFragment {
                 }
             }
         });
-        findView(2131165362).setOnClickListener(new View.OnClickListener() {
+        findView(R.id.ll_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickUtils.trackClick(v);
@@ -229,44 +230,44 @@ public class ModelSettingFragment extends BaseLazyFragment {
                 }
             }
         });
-        findView(2131165361).setOnClickListener(new View.OnClickListener() {
+        findView(R.id.ll_triple_input).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickUtils.trackClick(v);
                 TripleInputDialog tripleInputDialog = new TripleInputDialog();
                 Activity activity = ModelSettingFragment.editActivityOf(ModelSettingFragment.this);
-                tripleInputDialog.contentView = LayoutInflater.from(activity).inflate(2131361850, null);
-                tripleInputDialog.dialog = new Dialog(activity, 2131624105);
+                tripleInputDialog.contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_triple_input, null);
+                tripleInputDialog.dialog = new Dialog(activity, R.style.CustomDialogStyle);
                 tripleInputDialog.dialog.setCanceledOnTouchOutside(false);
                 tripleInputDialog.dialog.setCancelable(false);
                 tripleInputDialog.dialog.setContentView(tripleInputDialog.contentView);
-                tripleInputDialog.input1 = tripleInputDialog.findView(2131165310);
-                tripleInputDialog.input2 = tripleInputDialog.findView(2131165309);
-                tripleInputDialog.input3 = tripleInputDialog.findView(2131165307);
-                tripleInputDialog.findView(2131165502)
+                tripleInputDialog.input1 = tripleInputDialog.findView(R.id.et_input1);
+                tripleInputDialog.input2 = tripleInputDialog.findView(R.id.et_input2);
+                tripleInputDialog.input3 = tripleInputDialog.findView(R.id.et_input3);
+                tripleInputDialog.findView(R.id.btn_confirm)
                         .setOnClickListener(new TripleInputConfirmListener(tripleInputDialog, activity));
-                tripleInputDialog.findView(2131165498)
+                tripleInputDialog.findView(R.id.btn_cancel)
                         .setOnClickListener(new TripleInputCancelListener(tripleInputDialog));
                 if (tripleInputDialog.dialog != null && !tripleInputDialog.dialog.isShowing()) {
                     tripleInputDialog.dialog.show();
                 }
             }
         });
-        findView(2131165357).setOnClickListener(new View.OnClickListener() {
+        findView(R.id.ll_player_type).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickUtils.trackClick(v);
                 ListDialog listDialog = new ListDialog();
                 Activity activity = ModelSettingFragment.listActivityOf(ModelSettingFragment.this);
                 ListDialog.Callback callback = new ListDialog.Callback() {};
-                listDialog.contentView = LayoutInflater.from(activity).inflate(2131361842, null);
-                listDialog.dialog = new Dialog(activity, 2131624105);
+                listDialog.contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_list, null);
+                listDialog.dialog = new Dialog(activity, R.style.CustomDialogStyle);
                 listDialog.dialog.setCanceledOnTouchOutside(false);
                 listDialog.dialog.setCancelable(true);
                 listDialog.dialog.setContentView(listDialog.contentView);
                 listDialog.callback = callback;
                 listDialog.recyclerView = (listDialog.contentView != null)
-                        ? listDialog.contentView.findViewById(2131165513) : null;
+                        ? listDialog.contentView.findViewById(R.id.list_view) : null;
                 listDialog.recyclerView.setHasFixedSize(true);
                 listDialog.adapter = new ListAdapter();
                 listDialog.recyclerView.setAdapter(listDialog.adapter);
@@ -285,7 +286,7 @@ public class ModelSettingFragment extends BaseLazyFragment {
                 }
             }
         });
-        findView(2131165360).setOnClickListener(new View.OnClickListener() {
+        findView(R.id.ll_mode).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickUtils.trackClick(v);
@@ -298,24 +299,24 @@ public class ModelSettingFragment extends BaseLazyFragment {
                     }
                 };
                 Context context = ModelSettingFragment.menuContextOf(ModelSettingFragment.this);
-                modeDialog.contentView = LayoutInflater.from(context).inflate(2131361843, null);
-                modeDialog.dialog = new Dialog(context, 2131624105);
+                modeDialog.contentView = LayoutInflater.from(context).inflate(R.layout.dialog_mode, null);
+                modeDialog.dialog = new Dialog(context, R.style.CustomDialogStyle);
                 modeDialog.dialog.setCanceledOnTouchOutside(false);
                 modeDialog.dialog.setCancelable(true);
                 modeDialog.dialog.setContentView(modeDialog.contentView);
-                TextView optionOriginal = modeDialog.findView(2131165557);
-                TextView optionSimple = modeDialog.findView(2131165515);
-                TextView optionAggressive = modeDialog.findView(2131165510);
+                TextView optionOriginal = modeDialog.findView(R.id.tv_mode_original);
+                TextView optionSimple = modeDialog.findView(R.id.tv_mode_simple);
+                TextView optionAggressive = modeDialog.findView(R.id.tv_mode_aggressive);
                 int mode = Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), 0);
                 if (mode == 1) {
                     optionSimple.requestFocus();
-                    optionSimple.setTextColor(context.getResources().getColor(2130968623));
+                    optionSimple.setTextColor(context.getResources().getColor(R.color.color_highlight));
                 } else if (mode == 2) {
                     optionAggressive.requestFocus();
-                    optionAggressive.setTextColor(context.getResources().getColor(2130968623));
+                    optionAggressive.setTextColor(context.getResources().getColor(R.color.color_highlight));
                 } else {
                     optionOriginal.requestFocus();
-                    optionOriginal.setTextColor(context.getResources().getColor(2130968623));
+                    optionOriginal.setTextColor(context.getResources().getColor(R.color.color_highlight));
                 }
                 optionOriginal.setOnClickListener(new ModeOption1Listener(modeDialog, mode));
                 optionSimple.setOnClickListener(new ModeOption2Listener(modeDialog, mode));
@@ -325,7 +326,7 @@ public class ModelSettingFragment extends BaseLazyFragment {
                 }
             }
         });
-        findView(2131165363).setOnClickListener(new View.OnClickListener() {
+        findView(R.id.ll_scale).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickUtils.trackClick(v);
@@ -337,25 +338,25 @@ public class ModelSettingFragment extends BaseLazyFragment {
                     }
                 };
                 Context context = ModelSettingFragment.viewContextOf(ModelSettingFragment.this);
-                scaleDialog.contentView = LayoutInflater.from(context).inflate(2131361844, null);
-                scaleDialog.dialog = new Dialog(context, 2131624105);
+                scaleDialog.contentView = LayoutInflater.from(context).inflate(R.layout.dialog_scale, null);
+                scaleDialog.dialog = new Dialog(context, R.style.CustomDialogStyle);
                 scaleDialog.dialog.setCanceledOnTouchOutside(false);
                 scaleDialog.dialog.setCancelable(true);
                 scaleDialog.dialog.setContentView(scaleDialog.contentView);
                 TextView optionStretch = (scaleDialog.contentView != null)
-                        ? scaleDialog.contentView.findViewById(2131165559) : null;
+                        ? scaleDialog.contentView.findViewById(R.id.tv_scale_stretch) : null;
                 TextView optionEquirect = (scaleDialog.contentView != null)
-                        ? scaleDialog.contentView.findViewById(2131165556) : null;
+                        ? scaleDialog.contentView.findViewById(R.id.tv_scale_fit) : null;
                 int scaleMode = Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), 0);
                 if (scaleMode == 0) {
                     optionStretch.requestFocus();
-                    optionStretch.setTextColor(context.getResources().getColor(2130968623));
+                    optionStretch.setTextColor(context.getResources().getColor(R.color.color_highlight));
                 } else if (scaleMode == 1) {
                     optionEquirect.requestFocus();
-                    optionEquirect.setTextColor(context.getResources().getColor(2130968623));
+                    optionEquirect.setTextColor(context.getResources().getColor(R.color.color_highlight));
                 } else {
                     optionStretch.requestFocus();
-                    optionStretch.setTextColor(context.getResources().getColor(2130968623));
+                    optionStretch.setTextColor(context.getResources().getColor(R.color.color_highlight));
                 }
                 optionStretch.setOnClickListener(new ScaleOption1Listener(scaleDialog, scaleMode));
                 optionEquirect.setOnClickListener(new ScaleOption2Listener(scaleDialog, scaleMode));
