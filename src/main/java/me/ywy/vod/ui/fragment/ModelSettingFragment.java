@@ -1,11 +1,10 @@
 package me.ywy.vod.ui.fragment;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.base.AppConfig;
 import androidx.base.ClickUtils;
@@ -32,6 +31,7 @@ import androidx.base.ToastUtils;
 import androidx.base.TripleInputCancelListener;
 import androidx.base.TripleInputConfirmListener;
 import androidx.base.TripleInputDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.owen.tvrecyclerview.widget.V7LinearLayoutManager;
 
@@ -100,15 +100,14 @@ public class ModelSettingFragment extends BaseLazyFragment {
                 ClickUtils.trackClick(v);
                 SingleInputDialog dialog = new SingleInputDialog();
                 dialog.callback = new SingleInputDialog.Callback() {};
-                Activity activity = ModelSettingFragment.activityOf(ModelSettingFragment.this);
-                dialog.contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_single_input, null);
-                dialog.dialog = new Dialog(activity, R.style.CustomDialogStyle);
+                dialog.contentView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_single_input, null);
+                dialog.dialog = new Dialog(mActivity, R.style.CustomDialogStyle);
                 dialog.dialog.setCanceledOnTouchOutside(false);
                 dialog.dialog.setCancelable(false);
                 dialog.dialog.setContentView(dialog.contentView);
                 dialog.input = dialog.findView(R.id.et_input);
                 dialog.findView(R.id.btn_confirm)
-                        .setOnClickListener(new SingleInputConfirmListener(dialog, activity));
+                        .setOnClickListener(new SingleInputConfirmListener(dialog, mActivity));
                 dialog.findView(R.id.btn_cancel)
                         .setOnClickListener(new SingleInputCancelListener(dialog));
                 if (dialog.dialog != null && !dialog.dialog.isShowing()) {
@@ -160,7 +159,7 @@ public class ModelSettingFragment extends BaseLazyFragment {
                         ? StringDecryptor.decrypt(new byte[]{}, "")
                         : StringDecryptor.decrypt(new byte[]{}, ""));
                 if (!next) {
-                    ToastUtils.showToast(new byte[]{}, "", mContext, 1);
+                    ToastUtils.showToast(new byte[]{}, "", mContext, Toast.LENGTH_LONG);
                     // Offer the network dialog when there is no connection
                     if (!NetworkUtils.isConnected(mContext)) {
                         NetworkTipDialog networkTipDialog = new NetworkTipDialog();
@@ -194,7 +193,7 @@ public class ModelSettingFragment extends BaseLazyFragment {
                                 : StringDecryptor.decrypt(new byte[]{}, ""));
                     }
                 };
-                networkTipDialog.create(ModelSettingFragment.contextOf(ModelSettingFragment.this));
+                networkTipDialog.create(mContext);
                 if (networkTipDialog.dialog != null && !networkTipDialog.dialog.isShowing()) {
                     networkTipDialog.dialog.show();
                 }
@@ -204,9 +203,8 @@ public class ModelSettingFragment extends BaseLazyFragment {
             @Override
             public void onClick(View v) {
                 ClickUtils.trackClick(v);
-                Activity activity = ModelSettingFragment.dialogActivityOf(ModelSettingFragment.this);
-                View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_about, null);
-                Dialog dialog = new Dialog(activity, R.style.CustomDialogStyle);
+                View contentView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_about, null);
+                Dialog dialog = new Dialog(mActivity, R.style.CustomDialogStyle);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(true);
                 dialog.setContentView(contentView);
@@ -224,7 +222,7 @@ public class ModelSettingFragment extends BaseLazyFragment {
                     public void onDismiss() {
                     }
                 });
-                confirmDialog.create(ModelSettingFragment.pickerActivityOf(ModelSettingFragment.this));
+                confirmDialog.create(mActivity);
                 if (confirmDialog.dialog != null && !confirmDialog.dialog.isShowing()) {
                     confirmDialog.dialog.show();
                 }
@@ -235,9 +233,8 @@ public class ModelSettingFragment extends BaseLazyFragment {
             public void onClick(View v) {
                 ClickUtils.trackClick(v);
                 TripleInputDialog tripleInputDialog = new TripleInputDialog();
-                Activity activity = ModelSettingFragment.editActivityOf(ModelSettingFragment.this);
-                tripleInputDialog.contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_triple_input, null);
-                tripleInputDialog.dialog = new Dialog(activity, R.style.CustomDialogStyle);
+                tripleInputDialog.contentView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_triple_input, null);
+                tripleInputDialog.dialog = new Dialog(mActivity, R.style.CustomDialogStyle);
                 tripleInputDialog.dialog.setCanceledOnTouchOutside(false);
                 tripleInputDialog.dialog.setCancelable(false);
                 tripleInputDialog.dialog.setContentView(tripleInputDialog.contentView);
@@ -245,7 +242,7 @@ public class ModelSettingFragment extends BaseLazyFragment {
                 tripleInputDialog.input2 = tripleInputDialog.findView(R.id.et_input2);
                 tripleInputDialog.input3 = tripleInputDialog.findView(R.id.et_input3);
                 tripleInputDialog.findView(R.id.btn_confirm)
-                        .setOnClickListener(new TripleInputConfirmListener(tripleInputDialog, activity));
+                        .setOnClickListener(new TripleInputConfirmListener(tripleInputDialog, mActivity));
                 tripleInputDialog.findView(R.id.btn_cancel)
                         .setOnClickListener(new TripleInputCancelListener(tripleInputDialog));
                 if (tripleInputDialog.dialog != null && !tripleInputDialog.dialog.isShowing()) {
@@ -258,10 +255,9 @@ public class ModelSettingFragment extends BaseLazyFragment {
             public void onClick(View v) {
                 ClickUtils.trackClick(v);
                 ListDialog listDialog = new ListDialog();
-                Activity activity = ModelSettingFragment.listActivityOf(ModelSettingFragment.this);
                 ListDialog.Callback callback = new ListDialog.Callback() {};
-                listDialog.contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_list, null);
-                listDialog.dialog = new Dialog(activity, R.style.CustomDialogStyle);
+                listDialog.contentView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_list, null);
+                listDialog.dialog = new Dialog(mActivity, R.style.CustomDialogStyle);
                 listDialog.dialog.setCanceledOnTouchOutside(false);
                 listDialog.dialog.setCancelable(true);
                 listDialog.dialog.setContentView(listDialog.contentView);
@@ -271,7 +267,7 @@ public class ModelSettingFragment extends BaseLazyFragment {
                 listDialog.recyclerView.setHasFixedSize(true);
                 listDialog.adapter = new ListAdapter();
                 listDialog.recyclerView.setAdapter(listDialog.adapter);
-                listDialog.recyclerView.setLayoutManager(new V7LinearLayoutManager(activity, 1, false));
+                listDialog.recyclerView.setLayoutManager(new V7LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
                 List<PlayerType> playerTypes = AppConfig.getInstance().playerTypes;
                 listDialog.adapter.setData(playerTypes);
                 for (int i = 0; i < playerTypes.size(); i++) {
@@ -294,13 +290,12 @@ public class ModelSettingFragment extends BaseLazyFragment {
                 modeDialog.callback = new ModeDialog.Callback() {
                     @Override
                     public void onModeChanged() {
-                        updateModeLabel(ModelSettingFragment.this);
+                        refreshModeLabel();
                         StringDecryptor.reset();
                     }
                 };
-                Context context = ModelSettingFragment.menuContextOf(ModelSettingFragment.this);
-                modeDialog.contentView = LayoutInflater.from(context).inflate(R.layout.dialog_mode, null);
-                modeDialog.dialog = new Dialog(context, R.style.CustomDialogStyle);
+                modeDialog.contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_mode, null);
+                modeDialog.dialog = new Dialog(mContext, R.style.CustomDialogStyle);
                 modeDialog.dialog.setCanceledOnTouchOutside(false);
                 modeDialog.dialog.setCancelable(true);
                 modeDialog.dialog.setContentView(modeDialog.contentView);
@@ -310,13 +305,13 @@ public class ModelSettingFragment extends BaseLazyFragment {
                 int mode = Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), 0);
                 if (mode == 1) {
                     optionSimple.requestFocus();
-                    optionSimple.setTextColor(context.getResources().getColor(R.color.color_highlight));
+                    optionSimple.setTextColor(mContext.getResources().getColor(R.color.color_highlight));
                 } else if (mode == 2) {
                     optionAggressive.requestFocus();
-                    optionAggressive.setTextColor(context.getResources().getColor(R.color.color_highlight));
+                    optionAggressive.setTextColor(mContext.getResources().getColor(R.color.color_highlight));
                 } else {
                     optionOriginal.requestFocus();
-                    optionOriginal.setTextColor(context.getResources().getColor(R.color.color_highlight));
+                    optionOriginal.setTextColor(mContext.getResources().getColor(R.color.color_highlight));
                 }
                 optionOriginal.setOnClickListener(new ModeOption1Listener(modeDialog, mode));
                 optionSimple.setOnClickListener(new ModeOption2Listener(modeDialog, mode));
@@ -334,12 +329,11 @@ public class ModelSettingFragment extends BaseLazyFragment {
                 scaleDialog.callback = new ScaleDialog.Callback() {
                     @Override
                     public void onScaleChanged() {
-                        updateScaleLabel(ModelSettingFragment.this);
+                        refreshScaleLabel();
                     }
                 };
-                Context context = ModelSettingFragment.viewContextOf(ModelSettingFragment.this);
-                scaleDialog.contentView = LayoutInflater.from(context).inflate(R.layout.dialog_scale, null);
-                scaleDialog.dialog = new Dialog(context, R.style.CustomDialogStyle);
+                scaleDialog.contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_scale, null);
+                scaleDialog.dialog = new Dialog(mContext, R.style.CustomDialogStyle);
                 scaleDialog.dialog.setCanceledOnTouchOutside(false);
                 scaleDialog.dialog.setCancelable(true);
                 scaleDialog.dialog.setContentView(scaleDialog.contentView);
@@ -350,13 +344,13 @@ public class ModelSettingFragment extends BaseLazyFragment {
                 int scaleMode = Prefs.get(StringDecryptor.decrypt(new byte[]{}, ""), 0);
                 if (scaleMode == 0) {
                     optionStretch.requestFocus();
-                    optionStretch.setTextColor(context.getResources().getColor(R.color.color_highlight));
+                    optionStretch.setTextColor(mContext.getResources().getColor(R.color.color_highlight));
                 } else if (scaleMode == 1) {
                     optionEquirect.requestFocus();
-                    optionEquirect.setTextColor(context.getResources().getColor(R.color.color_highlight));
+                    optionEquirect.setTextColor(mContext.getResources().getColor(R.color.color_highlight));
                 } else {
                     optionStretch.requestFocus();
-                    optionStretch.setTextColor(context.getResources().getColor(R.color.color_highlight));
+                    optionStretch.setTextColor(mContext.getResources().getColor(R.color.color_highlight));
                 }
                 optionStretch.setOnClickListener(new ScaleOption1Listener(scaleDialog, scaleMode));
                 optionEquirect.setOnClickListener(new ScaleOption2Listener(scaleDialog, scaleMode));
@@ -388,46 +382,5 @@ public class ModelSettingFragment extends BaseLazyFragment {
         } else {
             scaleLabel.setText(StringDecryptor.decrypt(new byte[]{}, ""));
         }
-    }
-
-
-    public static Context contextOf(ModelSettingFragment fragment) {
-        return fragment.mContext;
-    }
-
-    public static Context viewContextOf(ModelSettingFragment fragment) {
-        return fragment.mContext;
-    }
-
-    public static Context menuContextOf(ModelSettingFragment fragment) {
-        return fragment.mContext;
-    }
-
-    public static Activity editActivityOf(ModelSettingFragment fragment) {
-        return fragment.mActivity;
-    }
-
-    public static Activity listActivityOf(ModelSettingFragment fragment) {
-        return fragment.mActivity;
-    }
-
-    public static Activity pickerActivityOf(ModelSettingFragment fragment) {
-        return fragment.mActivity;
-    }
-
-    public static Activity activityOf(ModelSettingFragment fragment) {
-        return fragment.mActivity;
-    }
-
-    public static Activity dialogActivityOf(ModelSettingFragment fragment) {
-        return fragment.mActivity;
-    }
-
-    public static void updateModeLabel(ModelSettingFragment fragment) {
-        fragment.refreshModeLabel();
-    }
-
-    public static void updateScaleLabel(ModelSettingFragment fragment) {
-        fragment.refreshScaleLabel();
     }
 }
