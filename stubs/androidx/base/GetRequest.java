@@ -1,4 +1,4 @@
-// Stand-in for the HTTP library code the app carries under short names: a GET request, over OkHttp.
+// Stand-in for the HTTP library code the app carries (not served here): a GET request, over OkHttp.
 package androidx.base;
 
 import android.os.Handler;

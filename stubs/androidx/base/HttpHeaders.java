@@ -1,4 +1,4 @@
-// Stand-in for the HTTP library code the app carries under short names: a request's headers.
+// Stand-in for the HTTP library code the app carries (not served here): a request's headers.
 package androidx.base;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the HTTP library code the app carries under short names: a request's callback.
+// Stand-in for the HTTP library code the app carries (not served here): a request's callback.
 // convertResponse turns the response into the body; onSuccess gets a success, onError a failure, both on the main looper.
 package androidx.base;
 

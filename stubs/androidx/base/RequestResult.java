@@ -1,4 +1,4 @@
-// Stand-in for the HTTP library code the app carries under short names: a request's result,
+// Stand-in for the HTTP library code the app carries (not served here): a request's result,
 // the converted body, or the error of a failure.
 package androidx.base;
 

@@ -83,7 +83,7 @@ public class LiveFragment extends BaseLazyFragment {
                     dialog.dialog.setCanceledOnTouchOutside(false);
                     dialog.dialog.setCancelable(true);
                     dialog.dialog.setContentView(dialog.contentView);
-                    TextView btnOK = (TextView) ((dialog.contentView == null) ? null : dialog.contentView.findViewById(R.id.btnOK));
+                    TextView btnOK = (dialog.contentView == null) ? null : dialog.contentView.findViewById(R.id.btnOK);
                     btnOK.setTextColor(dialog.source.isInternal() ? Color.GRAY : Color.BLACK);
                     btnOK.setText(dialog.source.isInternal()?StringDecryptor.decrypt(new byte[]{}, ""):StringDecryptor.decrypt(new byte[]{}, ""));
                     btnOK.setOnClickListener(new SourceConfirmListener(dialog));
